@@ -1,0 +1,21 @@
+package com.DalvaRel.RepublicDayPhotoFrame;
+
+import android.view.View;
+
+/**
+ * Selects texture set 2, so grid positions index into textureTextures.
+ */
+class CategoryThreeClickListener implements View.OnClickListener {
+	final Act_Photo_Frame frame;
+
+	CategoryThreeClickListener(Act_Photo_Frame photoEditor) {
+		this.frame = photoEditor;
+	}
+	
+	public void onClick(View v) {
+		frame.fontIndex = 2;
+		frame.shaderAdapter = new ResourceImageAdapter(frame.getApplicationContext(), FrameApp.textureTextures);
+		frame.shadersGrid.setAdapter(frame.shaderAdapter); 
+		
+	}
+}

@@ -1,0 +1,25 @@
+package com.DalvaRel.RepublicDayPhotoFrame;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Returns to frame selection and closes this editor screen.
+ */
+class OpenSelectFrameClickListener implements View.OnClickListener {
+    final Act_Photo_Frame frame;
+
+    OpenSelectFrameClickListener(Act_Photo_Frame act_photo_frame) {
+        this.frame = act_photo_frame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(this.frame, Act_Select_Frame.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing selection screen is reused rather
+        // than stacked again.
+        intent.addFlags(67108864);
+        this.frame.startActivity(intent);
+        this.frame.finish();
+    }
+}

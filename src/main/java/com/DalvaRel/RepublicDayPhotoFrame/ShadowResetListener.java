@@ -1,0 +1,16 @@
+package com.DalvaRel.RepublicDayPhotoFrame;
+
+import android.view.View;
+
+class ShadowResetListener implements View.OnClickListener {
+	final Act_Photo_Frame activity;
+	ShadowResetListener(Act_Photo_Frame owner) {
+		activity = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Colour 0 is fully transparent, which hides the shadow while keeping its offsets.
+		activity.previewTextView.setShadowLayer(.01f, -3, 3, 0);
+	}
+}

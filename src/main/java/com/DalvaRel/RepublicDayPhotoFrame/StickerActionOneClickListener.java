@@ -1,0 +1,19 @@
+package com.DalvaRel.RepublicDayPhotoFrame;
+
+import android.view.View;
+
+/**
+ * Passes StickerAction.ACTION_ONE to the frame's sticker adapter.
+ */
+class StickerActionOneClickListener implements View.OnClickListener {
+    final Act_Photo_Frame frame;
+
+    StickerActionOneClickListener(Act_Photo_Frame vhoto_Frame) {
+        this.frame = vhoto_Frame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        frame.stickerAdapter.applyAction(StickerAction.ACTION_ONE);
+    }
+}

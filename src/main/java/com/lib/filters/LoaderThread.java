@@ -1,0 +1,59 @@
+package com.lib.filters;
+
+import android.graphics.Bitmap;
+
+import com.DalvaRel.RepublicDayPhotoFrame.FilterType;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Single worker serving the request stack until interrupted or out of memory; after either it
+ * exits and is never restarted.
+ */
+class LoaderThread extends Thread {
+    final FilterCache owner;
+    LoaderThread(FilterCache owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        while(true) {
+            try {
+                // The size check is outside the lock, so the wait can begin after a request was
+                // pushed; the next push wakes it.
+                if(owner.requestQueue.requests.size() == 0) {
+                    // No pending requests, so wait until at least one becomes
+                    // available
+                    synchronized(owner.requestQueue.requests) {
+                        owner.requestQueue.requests.wait();
+                    }
+                }
+                // Checked again after waking, as a wakeup does not guarantee a request remains.
+                if(owner.requestQueue.requests.size() != 0) {
+                    LoadRequest request;
+                    synchronized(owner.requestQueue.requests) {
+                        request = (LoadRequest) owner.requestQueue.requests.pop();
+                    }
+
+                    Bitmap bitmap = owner.applyFilter(request.filter, request.key);
+                    owner.memoryCache.put(request.filter, new WeakReference<>(bitmap));
+
+                    // Only update the view if its tag still refers to this filter.
+                    if (((FilterType) request.target.getTag()).equals(request.filter)) {
+                        request.target.post(new ImageUpdater(owner, bitmap, request.target, request.placeholder));
+                    }
+                }
+            } catch(OutOfMemoryError ex) {
+                ex.printStackTrace();
+                System.gc();
+                break;
+            }catch(InterruptedException ex) {
+                break;
+            }
+            if(interrupted()) {
+                break;
+            }
+        }
+    }
+}
