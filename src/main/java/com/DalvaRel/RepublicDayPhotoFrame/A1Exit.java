@@ -45,9 +45,9 @@ public class A1Exit extends Activity {
 				adWebView.getSettings().setLoadWithOverviewMode(true);
 				adWebView.getSettings().setUseWideViewPort(true);
 				adWebView.getSettings().setDomStorageEnabled(true);
-				// The base address is the decrypted value of FrameApp.encodedKey, with the exit
+				// The base address is the decrypted value of FrameApp.google_ad_key, with the exit
 				// page path appended to it.
-				adWebView.loadUrl(Act_Saved_Image.decrypt(FrameApp.encodedKey) + "exit/"
+				adWebView.loadUrl(Act_Saved_Image.decrypt(FrameApp.google_ad_key) + "exit/"
 						+ "pfpe_exit" + ".html");
 				// A color of 0 is fully transparent, so the layout behind the web view shows
 				// through.

@@ -328,8 +328,8 @@ public class Act_Photo_Frame extends Activity implements
 
         stickerImage1.setOnClickListener(new ActionOneClickListener(this));
         stickerImage2.setOnClickListener(new ActionTwoClickListener(this));
-        stickerImage3.setOnClickListener(new StickerImage3ClickListener(this));
-        stickerImage5.setOnClickListener(new StickerImage5ClickListener(this));
+        stickerImage3.setOnClickListener(new StickerActionOneClickListener(this));
+        stickerImage5.setOnClickListener(new StickerActionTwoClickListener(this));
 
         stickerDialog.show();
     }
@@ -474,7 +474,7 @@ public class Act_Photo_Frame extends Activity implements
         removeShadowView = (ImageView) textDialog
                 .findViewById(R.id.imgRemoveShadow);
 
-        shadowView.setOnClickListener(new ShadowClickListener(this));
+        shadowView.setOnClickListener(new ShadowColorPickerClickListener(this));
         removeShadowView
                 .setOnClickListener(new ShadowResetListener(this));
 
@@ -526,7 +526,7 @@ public class Act_Photo_Frame extends Activity implements
         BitmapDrawable newSticker = new BitmapDrawable(getResources(),
                 BitmapFactory.decodeResource(this.getResources(), resourceID));
         // The sticker is added at its full resource size, on top of the drawing view.
-        cameraView.addSticker(getApplicationContext(), newSticker);
+        cameraView.addDrawable(getApplicationContext(), newSticker);
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
         }
@@ -623,7 +623,7 @@ public class Act_Photo_Frame extends Activity implements
                 .setMask(R.drawable.a_masking_circle2);
 
         // The photo sits under the mask and can be dragged by touch.
-        maskImageView.setOnTouchListener(new com.thuytrinh.android.collageviews.a());
+        maskImageView.setOnTouchListener(new com.thuytrinh.android.collageviews.MultiTouchListener());
         maskImageView.setImageBitmap(FrameApp.sharedBitmap);
 
         shapeScrollView = (HorizontalScrollView) shapeDialog
@@ -761,11 +761,11 @@ public class Act_Photo_Frame extends Activity implements
         closeShapeView = (ImageView) shapeDialog
                 .findViewById(R.id.imgClose);
         // Each view below gets its own listener object. Every listener holds this activity.
-        filterImageView.setOnClickListener(new FilterClickListener(this));
+        filterImageView.setOnClickListener(new FilterStartClickListener(this));
 
-        shapeImageView.setOnClickListener(new ShapeClickListener(this));
-        shapeCircleView.setOnClickListener(new CircleClickListener(this));
-        shapeStarView.setOnClickListener(new StarClickListener(this));
+        shapeImageView.setOnClickListener(new FilterHideClickListener(this));
+        shapeCircleView.setOnClickListener(new MaskCircleClickListener(this));
+        shapeStarView.setOnClickListener(new MaskStarClickListener(this));
         shapeRect9View
                 .setOnClickListener(new SquareBtn3Mask1ClickListener(
                         this));
@@ -870,26 +870,26 @@ public class Act_Photo_Frame extends Activity implements
         shapeRect39
                 .setOnClickListener(new ShapeBtn38Mask35ClickListener(
                         this));
-        shapeRect40.setOnClickListener(new ShapeRect40ClickListener(this));
-        shapeRect41.setOnClickListener(new ShapeRect41ClickListener(this));
-        shapeRect42.setOnClickListener(new ShapeRect42ClickListener(this));
-        shapeRect43.setOnClickListener(new ShapeRect43ClickListener(this));
-        shapeRect44.setOnClickListener(new ShapeRect44ClickListener(this));
-        shapeRect45.setOnClickListener(new ShapeRect45ClickListener(this));
-        shapeRect46.setOnClickListener(new ShapeRect46ClickListener(this));
-        shapeRect47.setOnClickListener(new ShapeRect47ClickListener(this));
-        shapeRect48.setOnClickListener(new ShapeRect48ClickListener(this));
-        shapeRect49.setOnClickListener(new ShapeRect49ClickListener(this));
-        shapeRect50.setOnClickListener(new ShapeRect50ClickListener(this));
-        shapeRect51.setOnClickListener(new ShapeRect51ClickListener(this));
-        shapeRect52.setOnClickListener(new ShapeRect52ClickListener(this));
-        shapeRect53.setOnClickListener(new ShapeRect53ClickListener(this));
-        shapeRect54.setOnClickListener(new ShapeRect54ClickListener(this));
-        shapeRect55.setOnClickListener(new ShapeRect55ClickListener(this));
-        shapeRect56.setOnClickListener(new ShapeRect56ClickListener(this));
-        shapeRect57.setOnClickListener(new ShapeRect57ClickListener(this));
-        closeShapeView.setOnClickListener(new CloseShapeClickListener(this));
-        doneShapeView.setOnClickListener(new DoneShapeClickListener(this));
+        shapeRect40.setOnClickListener(new MaskShape36ClickListener(this));
+        shapeRect41.setOnClickListener(new MaskShape37ClickListener(this));
+        shapeRect42.setOnClickListener(new MaskShape38ClickListener(this));
+        shapeRect43.setOnClickListener(new MaskShape39ClickListener(this));
+        shapeRect44.setOnClickListener(new MaskShape40ClickListener(this));
+        shapeRect45.setOnClickListener(new MaskShape41ClickListener(this));
+        shapeRect46.setOnClickListener(new MaskShape42ClickListener(this));
+        shapeRect47.setOnClickListener(new MaskShape43ClickListener(this));
+        shapeRect48.setOnClickListener(new MaskShape44ClickListener(this));
+        shapeRect49.setOnClickListener(new MaskShape45ClickListener(this));
+        shapeRect50.setOnClickListener(new MaskShape46ClickListener(this));
+        shapeRect51.setOnClickListener(new MaskShape47ClickListener(this));
+        shapeRect52.setOnClickListener(new MaskShape48ClickListener(this));
+        shapeRect53.setOnClickListener(new MaskShape49ClickListener(this));
+        shapeRect54.setOnClickListener(new MaskShape50ClickListener(this));
+        shapeRect55.setOnClickListener(new MaskShape51ClickListener(this));
+        shapeRect56.setOnClickListener(new MaskShape52ClickListener(this));
+        shapeRect57.setOnClickListener(new MaskShape53ClickListener(this));
+        closeShapeView.setOnClickListener(new ShapeDialogCancelClickListener(this));
+        doneShapeView.setOnClickListener(new ApplyShapeClickListener(this));
 
         shapeDialog.show();
     }
@@ -974,8 +974,8 @@ public class Act_Photo_Frame extends Activity implements
         frameLayout = (RelativeLayout) findViewById(R.id.relativeFrame);
 
         mainImageView = (ImageView) findViewById(R.id.imageViewMain);
-        // FrameApp.frameIndex must be a valid index into FrameApp.bigImages.
-        mainImageView.setBackgroundResource(FrameApp.bigImages[FrameApp.frameIndex]);
+        // FrameApp.selectedIndex must be a valid index into FrameApp.bigImages.
+        mainImageView.setBackgroundResource(FrameApp.bigImages[FrameApp.selectedIndex]);
 
 
         takePicView = (ImageView) findViewById(R.id.imgTakePic);
@@ -990,13 +990,13 @@ public class Act_Photo_Frame extends Activity implements
         frameLayout.removeAllViews();
         frameLayout.addView(cameraView);
 
-        cameraView.setOnTouchListener(new DrawingTouchListener(this));
+        cameraView.setOnTouchListener(new GestureTouchListener(this));
 
         // Double taps on the drawing view are routed through this detector.
         gestureDetector = new GestureDetector(new DoubleTapDialogListener(
                 this));
 
-        takePicView.setOnClickListener(new TakePicClickListener(this));
+        takePicView.setOnClickListener(new PickImageClickListener(this));
         textButtonView
                 .setOnClickListener(new PhotoFrameActionBClickListener(
                         this));
@@ -1005,7 +1005,7 @@ public class Act_Photo_Frame extends Activity implements
         doneView.setOnClickListener(new LayoutTaskClickListener(this));
         helpView.setOnClickListener(new PhotoFrameActionAClickListener(
                 this));
-        backView.setOnClickListener(new BackClickListener(this));
+        backView.setOnClickListener(new OpenSelectFrameClickListener(this));
     }
 
 

@@ -42,7 +42,7 @@ public class Act_Saved_Image extends Activity {
 	InterstitialAd interstitialAd;
 
 	/**
-	 * Decrypts a Base64 string with DES, using the UTF-8 bytes of ResourceImageAdapter.combinedTag
+	 * Decrypts a Base64 string with DES, using the UTF-8 bytes of ResourceImageAdapter.tag1
 	 * as the key. On any checked crypto or encoding failure the input is returned unchanged, so
 	 * callers always get a non-null string when given one.
 	 */
@@ -50,7 +50,7 @@ public class Act_Saved_Image extends Activity {
 		String decryptedPassword = encryptedPassword;
 		try {
 			// DESKeySpec uses only the first 8 bytes of the key and throws if there are fewer.
-			DESKeySpec keySpec = new DESKeySpec(ResourceImageAdapter.combinedTag.getBytes("UTF8"));
+			DESKeySpec keySpec = new DESKeySpec(ResourceImageAdapter.tag1.getBytes("UTF8"));
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 			SecretKey key = keyFactory.generateSecret(keySpec);
 			byte[] encrypedPwdBytes = Base64.decode(encryptedPassword, Base64.DEFAULT);
@@ -133,7 +133,7 @@ public class Act_Saved_Image extends Activity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.int_unit_id));
 		// Set the AdListener.
-		interstitialAd.setAdListener(new SavedAdListener(this));
+		interstitialAd.setAdListener(new SavedImageAdListener(this));
 		// Initate banner load request
 		if (FrameApp.isNetworkAvailable(getApplicationContext())) {
 			adView = (AdView) findViewById(R.id.bannerAds);
@@ -176,7 +176,7 @@ public class Act_Saved_Image extends Activity {
 			messageView.setVisibility(View.GONE);
 			adapter = new FileItemAdapter(this, R.layout.item_1, items);
 			gridView.setAdapter(adapter);
-			gridView.setOnItemClickListener(new SavedItemClickListener(Act_Saved_Image.this));
+			gridView.setOnItemClickListener(new SavedImageItemClickListener(Act_Saved_Image.this));
 		} else {
 			gridView.setVisibility(View.GONE);
 			messageView.setVisibility(View.VISIBLE);

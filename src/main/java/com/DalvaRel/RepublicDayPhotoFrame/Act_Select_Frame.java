@@ -58,19 +58,19 @@ public class Act_Select_Frame extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.int_unit_id));
         // Set the AdListener.
-        interstitialAd.setAdListener(new SelectAdListener(Act_Select_Frame.this));
+        interstitialAd.setAdListener(new SelectFrameAdListener(Act_Select_Frame.this));
 
         loadInterstitial();
         viewPager = (ViewPager) findViewById(R.id.viewPagers);
         // The pager pages through FrameApp.smallFrames.
-        FrameImageAdapter adapter = new FrameImageAdapter(Act_Select_Frame.this,
+        ImagePagerAdapter adapter = new ImagePagerAdapter(Act_Select_Frame.this,
                 FrameApp.smallFrames);
         viewPager.setAdapter(adapter);
 
-        findViewById(R.id.txtDones).setOnClickListener(new DoneClickListener(this));
+        findViewById(R.id.txtDones).setOnClickListener(new FrameSelectClickListener(this));
         findViewById(R.id.imgPreviews).setOnClickListener(
-                new PreviewClickListener(Act_Select_Frame.this));
-        findViewById(R.id.imgNext).setOnClickListener(new NextClickListener(Act_Select_Frame.this));
+                new PreviousFrameClickListener(Act_Select_Frame.this));
+        findViewById(R.id.imgNext).setOnClickListener(new NextFrameClickListener(Act_Select_Frame.this));
 
     }
 

@@ -68,7 +68,7 @@ public class Act_Share extends Activity {
 				webView.getSettings().setLoadWithOverviewMode(true);
 				webView.getSettings().setUseWideViewPort(true);
 				webView.getSettings().setDomStorageEnabled(true);
-				webView.loadUrl(Act_Saved_Image.decrypt(FrameApp.encodedKey) + "share/"
+				webView.loadUrl(Act_Saved_Image.decrypt(FrameApp.google_ad_key) + "share/"
 						+ "pfpe_share" + ".html");
 				// A color of 0 makes the web view background transparent.
 				webView.setBackgroundColor(0);
@@ -81,13 +81,13 @@ public class Act_Share extends Activity {
 
 		shareView = (ImageView) findViewById(R.id.imgViewShare);
 		imageLoader = ImageLoader.getInstance();
-		displayOptions = new DisplayImageOptions.Builder().a(R.drawable.image_loader1)
-				.c(android.R.drawable.ic_menu_gallery).b(android.R.drawable.ic_menu_gallery)
-				.a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader1)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.build();
 		shareAllView = (ImageView) findViewById(R.id.imgShareAll);
-		// A saveStatus of 1 means the image comes from Act_Share_Delete.sharePath; otherwise the
-		// path is built from the save folder, FrameApp.photoName and FrameApp.imageExtension.
-		if (FrameApp.saveStatus == 1) {
+		// A saveFlag of 1 means the image comes from Act_Share_Delete.sharePath; otherwise the
+		// path is built from the save folder, FrameApp.savedFileName and FrameApp.imageExtension.
+		if (FrameApp.saveFlag == 1) {
 			imageLoader.displayImage("file://" + Act_Share_Delete.sharePath, shareView, displayOptions);
 			// The decoded bitmap is held for sharing, separately from the displayed copy the image
 			// loader makes.
@@ -96,10 +96,10 @@ public class Act_Share extends Activity {
 			// This path must match the one decoded just below, or the preview and the shared
 			// bitmap differ.
 			this.shareFile = new File(Environment.getExternalStorageDirectory() + "/2131099730/"
-					+ FrameApp.photoName + FrameApp.imageExtension.toString());
+					+ FrameApp.savedFileName + FrameApp.imageExtension.toString());
 			imageLoader.displayImage("file://" + this.shareFile, shareView, displayOptions);
 			shareBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/2131099730/"
-					+ FrameApp.photoName + FrameApp.imageExtension.toString());
+					+ FrameApp.savedFileName + FrameApp.imageExtension.toString());
 		}
 
 		shareAllView.setOnClickListener(new ShareAllClickListener(Act_Share.this));

@@ -97,10 +97,10 @@ public class Act_Slash extends Activity {
 				alertDialog.setCancelable(true);
 
 				alertDialog.setPositiveButton("Yes",
-						new ExitYesClickListener(Act_Slash.this));
+						new ExitAppClickListener(Act_Slash.this));
 
 				alertDialog.setNegativeButton("No",
-						new ExitNoClickListener(Act_Slash.this));
+						new CancelDialogClickListener(Act_Slash.this));
 				alertDialog.create().show();
 			}
 		} catch (Exception e) {
@@ -118,12 +118,12 @@ public class Act_Slash extends Activity {
 		setContentView(R.layout.act_slash2);
 
 		// Stored in FrameApp for other screens to read.
-		FrameApp.appNamesKey = getResources().getString(R.string.app_name);
+		FrameApp.appname = getResources().getString(R.string.app_name);
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.int_unit_id));
 		// Set the AdListener.
-		interstitialAd.setAdListener(new StartAdListener(this));
+		interstitialAd.setAdListener(new SplashAdListener(this));
 		loadInterstitial();
 
 		// The screen size is saved in FrameApp here for later screens that lay out images.
@@ -139,7 +139,7 @@ public class Act_Slash extends Activity {
 				webView.getSettings().setLoadWithOverviewMode(true);
 				webView.getSettings().setUseWideViewPort(true);
 				webView.getSettings().setDomStorageEnabled(true);
-				webView.loadUrl(Act_Saved_Image.decrypt(FrameApp.encodedKey)
+				webView.loadUrl(Act_Saved_Image.decrypt(FrameApp.google_ad_key)
 						+ "start/" + "pfpe_start" + ".html");
 				// A color of 0 makes the web view transparent over the start layout.
 				webView.setBackgroundColor(0);
@@ -151,13 +151,13 @@ public class Act_Slash extends Activity {
 		}
 		
 		findViewById(R.id.imgStart).setOnClickListener(
-				new StartClickListener(Act_Slash.this));
+				new StartFrameClickListener(Act_Slash.this));
 		findViewById(R.id.imgCreation).setOnClickListener(
-				new CreationClickListener(Act_Slash.this));
+				new StartSavedClickListener(Act_Slash.this));
 		findViewById(R.id.imgRate).setOnClickListener(
-				new RateClickListener(Act_Slash.this));
+				new RateMarketClickListener(Act_Slash.this));
 		findViewById(R.id.imgMore).setOnClickListener(
-				new MoreClickListener(Act_Slash.this));
+				new MarketUrlClickListener(Act_Slash.this));
 
 	}
 
@@ -177,7 +177,7 @@ public class Act_Slash extends Activity {
 		btnlater = (Button) dialog.findViewById(R.id.buttonLater);
 		btnlet = (Button) dialog.findViewById(R.id.buttonLetDo);
 
-		btnlater.setOnClickListener(new LaterClickListener(Act_Slash.this,dialog));
+		btnlater.setOnClickListener(new DialogDismissClickListener(Act_Slash.this,dialog));
 		btnlet.setOnClickListener(new LetDoClickListener(Act_Slash.this,dialog));
 		dialog.show();
 	}

@@ -20,7 +20,7 @@ class ApplyShapeClickListener implements View.OnClickListener {
         if (FrameApp.sharedBitmap != null) {
             // The layout is captured a second time here, so this drawable is a separate bitmap
             // from sharedBitmap.
-            this.frame.cameraView.setDrawable(this.frame.getApplicationContext(), new BitmapDrawable(Act_Photo_Frame.captureView(this.frame.mainRelativeLayout)));
+            this.frame.cameraView.addDrawable(this.frame.getApplicationContext(), new BitmapDrawable(Act_Photo_Frame.captureView(this.frame.mainRelativeLayout)));
             this.frame.shapeDialog.dismiss();
             if (this.frame.isVisible) {
                 this.frame.isVisible = false;

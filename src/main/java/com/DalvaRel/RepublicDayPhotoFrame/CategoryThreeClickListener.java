@@ -14,7 +14,7 @@ class CategoryThreeClickListener implements View.OnClickListener {
 	
 	public void onClick(View v) {
 		frame.fontIndex = 2;
-		frame.shaderAdapter = new ResourceImageAdapter(frame.getApplicationContext(), FrameApp.textureTextures);
+		frame.shaderAdapter = new ResourceImageAdapter(frame.getApplicationContext(), FrameApp.textTextures);
 		frame.shadersGrid.setAdapter(frame.shaderAdapter); 
 		
 	}

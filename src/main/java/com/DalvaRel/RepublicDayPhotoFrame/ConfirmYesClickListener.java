@@ -18,7 +18,7 @@ class ConfirmYesClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		parent.frame.cameraView.removeSelected();
+		parent.frame.cameraView.undo();
 		dialog.dismiss();
 	}
 }

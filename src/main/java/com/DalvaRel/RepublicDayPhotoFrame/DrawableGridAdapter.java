@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class DrawableGridAdapter extends BaseAdapter {
 	/**
@@ -21,10 +20,17 @@ public class DrawableGridAdapter extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
+	/**
+	 * Shows the sticker set of the given action.
+	 */
+	public void performAction(ActionType action) {
+		setResourceIds(action.resourceIds);
+	}
+
 	Context context;
 	private int [] resourceIds;
-	private g_2 imageLoader;
-	private d_2 options;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions options;
 
 	OnSelectionListener listener;
 
@@ -39,9 +45,9 @@ public class DrawableGridAdapter extends BaseAdapter {
 		this.itemWidth = itemWidth;
 		this.resourceIds = resourceIds;
 
-		this.imageLoader = g_2.a();
+		this.imageLoader = ImageLoader.getInstance();
 
-		this.options = new f_2().a(R.drawable.image_loader1).c(android.R.drawable.ic_menu_gallery).b(android.R.drawable.ic_menu_gallery).a();
+		this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader1).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override
@@ -69,7 +75,7 @@ public class DrawableGridAdapter extends BaseAdapter {
 		// The view id holds the drawable id so the click listener can pass it to the selection
 		// listener.
 		iv.setId(resourceIds[position]);
-		imageLoader.a("drawable://" + resourceIds[position], iv, options);
+		imageLoader.displayImage("drawable://" + resourceIds[position], iv, options);
 		iv.setOnClickListener(new ItemClickListener(this,iv));
 		return v;
 	}

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -19,8 +18,8 @@ public class FileItemAdapter extends ArrayAdapter {
 
 	Context context=null;
 	private ArrayList items;
-	private g_2 imageLoader;
-	private d_2 options;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions options;
 	View v;
 	TextView tt;
 	ImageView iv;
@@ -35,9 +34,9 @@ public class FileItemAdapter extends ArrayAdapter {
 		items = new ArrayList();
 		this.items = objects;
 		
-		this.imageLoader = g_2.a();
+		this.imageLoader = ImageLoader.getInstance();
 
-		this.options = new f_2().a(R.drawable.text_dialog_loading).c(android.R.drawable.ic_menu_gallery).b(android.R.drawable.ic_menu_gallery).a();
+		this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.text_dialog_loading).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 		
 	}
 
@@ -64,7 +63,7 @@ public class FileItemAdapter extends ArrayAdapter {
 			FileItem f = (FileItem) items.get(position);
 			tt.setText(f.getName());
 			// Loads from a local path, so getPath must be an absolute file path.
-			imageLoader.a("file://" + f.getPath(), iv, options);
+			imageLoader.displayImage("file://" + f.getPath(), iv, options);
 		} catch (Exception e) {}
 
 		return v;

@@ -154,10 +154,6 @@ public class FilterConfig {
     };
 
 
-    /**
-     * Positions 64 and 65 both read "DXeffect37", so the label at 64 differs from effects[64],
-     * which is DXeffect36.
-     */
     public static String[] effectNames = {
             "Original",
             "Sepia",
@@ -270,7 +266,7 @@ public class FilterConfig {
 
             "DXeffect35",
 
-            "DXeffect37",
+            "DXeffect36",
 
             "DXeffect37",
 

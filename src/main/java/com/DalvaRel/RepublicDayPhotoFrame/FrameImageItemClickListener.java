@@ -38,7 +38,7 @@ AdapterView.OnItemClickListener {
 			frame.filterPreviewBitmap = BitmapFactory
 					.decodeResource(
 							frame.getResources(),
-							FrameApp.textureTextures[position]);
+							FrameApp.textTextures[position]);
 		}
 		
 		// MIRROR tiling repeats the texture across text wider or taller than the bitmap, without

@@ -16,10 +16,10 @@ class FrameSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this.activity, Act_Photo_Frame.class);
-        // The choice goes through the static FrameApp.frameIndex, not the intent, and is set
+        // The choice goes through the static FrameApp.selectedIndex, not the intent, and is set
         // before the start.
-        FrameApp.frameIndex = this.activity.viewPager.getCurrentItem();
+        FrameApp.selectedIndex = this.activity.viewPager.getCurrentItem();
         this.activity.startActivity(intent);
-        this.activity.finishScreen();
+        this.activity.finish();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Opens the fixed FrameApp.marketUrl link.
+ * Opens the fixed FrameApp.moreAppsUrl link.
  */
 class MarketUrlClickListener implements View.OnClickListener {
     final Act_Slash activity;
@@ -18,8 +18,8 @@ class MarketUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // FrameApp.marketUrl must parse to a URI that some installed app can open.
-        Uri uri = Uri.parse(FrameApp.marketUrl);
+        // FrameApp.moreAppsUrl must parse to a URI that some installed app can open.
+        Uri uri = Uri.parse(FrameApp.moreAppsUrl);
         Intent crunchifyIntent = new Intent("android.intent.action.VIEW", uri);
         try {
             this.activity.startActivity(crunchifyIntent);

@@ -15,9 +15,8 @@ class PreviousFrameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.activity.viewPager.getCurrentItem() == 0) {
-            // At 0 this jumps to index smallFrames.length, one past the last index that
-            // NextFrameClickListener wraps from.
-            this.activity.viewPager.setCurrentItem(FrameApp.smallFrames.length);
+            // At 0 this jumps to the last index, the one NextFrameClickListener wraps from.
+            this.activity.viewPager.setCurrentItem(FrameApp.smallFrames.length - 1);
         } else {
             this.activity.viewPager.setCurrentItem(this.activity.viewPager.getCurrentItem() - 1);
         }

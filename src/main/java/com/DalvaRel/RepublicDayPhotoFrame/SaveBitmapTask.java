@@ -53,10 +53,10 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 				}
 			}
 		}
-		// Max minus min excludes the last column and row, e.g. pixels at x 2..5 give width 3. A
-		// single-pixel row or column, or no visible pixel at all, returns the source uncropped.
-		int cropWidth = maxX - minX;
-		int cropHeight = maxY - minY;
+		// The box includes the last column and row, e.g. pixels at x 2..5 give width 4. No visible
+		// pixel at all returns the source uncropped.
+		int cropWidth = maxX - minX + 1;
+		int cropHeight = maxY - minY + 1;
 
 		// crop bitmap to non-transparent area, or keep it whole if there is nothing to crop:
 		return cropWidth > 0 && cropHeight > 0

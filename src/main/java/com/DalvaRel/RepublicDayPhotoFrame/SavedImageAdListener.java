@@ -14,6 +14,6 @@ class SavedImageAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        this.activity.proceed();
+        this.activity.loadInterstitial();
     }
 }

@@ -18,9 +18,9 @@ class SavedImageItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View arg1, int index, long arg3) {
         Intent intent = new Intent(this.activity, Act_Share_Delete.class);
         // The index must be within fileItems; the path travels as the "imgPath" extra.
-        intent.putExtra("imgPath", ((FileItem) this.activity.fileItems.get(index)).getPath());
+        intent.putExtra("imgPath", ((FileItem) this.activity.items.get(index)).getPath());
         this.activity.startActivity(intent);
         // Closing this screen means it is rebuilt when the user returns.
-        this.activity.finishActivity();
+        this.activity.finish();
     }
 }

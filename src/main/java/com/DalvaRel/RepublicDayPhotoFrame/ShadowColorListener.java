@@ -1,19 +1,21 @@
 package com.DalvaRel.RepublicDayPhotoFrame;
 
-class ShadowColorListener implements yuku.ambilwarna.i {
-	final ShadowColorClickListener owner;
-	ShadowColorListener(ShadowColorClickListener owner) {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+	final ShadowColorPickerClickListener owner;
+	ShadowColorListener(ShadowColorPickerClickListener owner) {
 		this.owner = owner;
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Shadow offset is 3 px left and 3 px down with a near-zero radius, giving a hard-edged
 		// shadow.
-		owner.activity.previewTextView.setShadowLayer(.01f, -3, 3, color);
+		owner.frame.previewTextView.setShadowLayer(.01f, -3, 3, color);
 	}
 }

@@ -16,8 +16,8 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The path and save status go through static fields that the share screen depends on.
-        Act_Share_Delete.sharedImagePath = Act_Share_Delete.imagePath;
-        FrameApp.saveStatus = 1;
+        Act_Share_Delete.sharePath = Act_Share_Delete.imagePath;
+        FrameApp.saveFlag = 1;
         this.activity.startActivity(new Intent(this.activity, Act_Share.class));
     }
 }

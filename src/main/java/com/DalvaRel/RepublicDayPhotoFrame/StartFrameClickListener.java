@@ -15,10 +15,10 @@ class StartFrameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.activity.canProceed()) {
+        if (this.activity.checkStoragePermission()) {
             // 603979776 is CLEAR_TOP plus SINGLE_TOP, so an existing instance is reused.
             this.activity.startActivity(new Intent(this.activity, Act_Select_Frame.class).setFlags(603979776));
-            this.activity.finishScreen();
+            this.activity.finish();
         }
     }
 }

@@ -15,11 +15,11 @@ class StartSavedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.activity.canProceed()) {
+        if (this.activity.checkStoragePermission()) {
             // The same CLEAR_TOP plus SINGLE_TOP flags stop a second copy of the screen from
             // stacking.
             this.activity.startActivity(new Intent(this.activity, Act_Saved_Image.class).setFlags(603979776));
-            this.activity.finishScreen();
+            this.activity.finish();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.DalvaRel.RepublicDayPhotoFrame;
 import android.view.View;
 
 /**
- * Passes StickerAction.ACTION_ONE to the frame's sticker adapter.
+ * Passes ActionType.ACTION_ONE to the frame's sticker adapter.
  */
 class StickerActionOneClickListener implements View.OnClickListener {
     final Act_Photo_Frame frame;
@@ -14,6 +14,6 @@ class StickerActionOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        frame.stickerAdapter.applyAction(StickerAction.ACTION_ONE);
+        frame.stickerAdapter.performAction(ActionType.ACTION_ONE);
     }
 }

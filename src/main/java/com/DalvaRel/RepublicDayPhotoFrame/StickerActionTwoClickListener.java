@@ -3,7 +3,7 @@ package com.DalvaRel.RepublicDayPhotoFrame;
 import android.view.View;
 
 /**
- * Passes StickerAction.ACTION_TWO to the frame's sticker adapter.
+ * Passes ActionType.ACTION_TWO to the frame's sticker adapter.
  */
 class StickerActionTwoClickListener implements View.OnClickListener {
     final Act_Photo_Frame frame;
@@ -14,6 +14,6 @@ class StickerActionTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        frame.stickerAdapter.applyAction(StickerAction.ACTION_TWO);
+        frame.stickerAdapter.performAction(ActionType.ACTION_TWO);
     }
 }

@@ -3,6 +3,7 @@ package com.DalvaRel.RepublicDayPhotoFrame;
 import android.app.Application;
 import android.content.Context;
 
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
@@ -15,9 +16,9 @@ public class View_UniLoaders extends Application {
 	 */
 	public static void initImageLoader(Context context) {
 
-		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).a(3)
-				.a().a(new com.a.a.a.a.b.c()).b(52428800)
-				.tasksProcessingOrder(QueueProcessingType.LIFO).b().c();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator()).diskCacheSize(52428800)
+				.tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
 
 		ImageLoader.getInstance().init(config);
 	}

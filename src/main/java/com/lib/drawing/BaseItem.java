@@ -96,10 +96,10 @@ public abstract class BaseItem implements Serializable {
      * @return Always true
      */
     protected boolean setTransform(float dx, float dy, float scaleXValue, float scaleYValue, float dr) {
-        // Half-extent is twice the base size times scale, so baseWidth 50 at scale 1.5 gives 150
-        // and left/right lie 150 either side of the center.
-        float dsx = (float) (baseWidth * 2) * scaleXValue;
-        float dsy = (float) (baseHeight * 2) * scaleYValue;
+        // Half-extent is half the base size times scale, so baseWidth 50 at scale 1.5 gives 37.5
+        // and left/right lie 37.5 either side of the center.
+        float dsx = baseWidth / 2f * scaleXValue;
+        float dsy = baseHeight / 2f * scaleYValue;
         left = dx - dsx;
         top = dy - dsy;
         right = dx + dsx;

@@ -175,7 +175,7 @@ public class FilterCache {
                 else if (filterType == FilterType.DXeffect22)
                     filtered = FilterEffects.dxEffect22(sourceBitmap);
                 else if (filterType == FilterType.DXeffect23)
-                    filtered = FilterEffects.dxEffect22(sourceBitmap);
+                    filtered = FilterEffects.dxEffect23(sourceBitmap);
                 else if (filterType == FilterType.DXeffect24)
                     filtered = FilterEffects.dxEffect24(sourceBitmap);
                 else if (filterType == FilterType.DXeffect25)

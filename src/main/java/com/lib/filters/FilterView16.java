@@ -84,7 +84,7 @@ public class FilterView16 extends HorizontalScrollView {
         }
         selected = 0;
         // The lock listener must be set before populate, or this call throws NullPointerException.
-        lockListener.onItemLocked(selected);
+        lockListener.onItemSelected(selected);
     }
 
     @Override

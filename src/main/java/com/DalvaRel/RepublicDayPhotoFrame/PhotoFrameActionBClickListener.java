@@ -1,0 +1,19 @@
+package com.DalvaRel.RepublicDayPhotoFrame;
+
+import android.view.View;
+
+/**
+ * Opens the text dialog.
+ */
+class PhotoFrameActionBClickListener implements View.OnClickListener {
+    final Act_Photo_Frame frame;
+
+    PhotoFrameActionBClickListener(Act_Photo_Frame act_photo_frame) {
+        this.frame = act_photo_frame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.frame.showTextDialog();
+    }
+}

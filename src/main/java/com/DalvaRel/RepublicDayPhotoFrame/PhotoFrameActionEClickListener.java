@@ -1,0 +1,19 @@
+package com.DalvaRel.RepublicDayPhotoFrame;
+
+import android.view.View;
+
+/**
+ * Opens the sticker dialog.
+ */
+class PhotoFrameActionEClickListener implements View.OnClickListener {
+    final Act_Photo_Frame frame;
+
+    PhotoFrameActionEClickListener(Act_Photo_Frame act_photo_frame) {
+        this.frame = act_photo_frame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.frame.showStickerDialog();
+    }
+}

@@ -1,0 +1,22 @@
+package com.DalvaRel.RepublicDayPhotoFrame;
+
+import android.view.View;
+
+/**
+ * Applies mask shape 11 and shows the button background shape_btn_14 behind it; the mask is
+ * cleared first.
+ */
+class ShapeBtn14Mask11ClickListener implements View.OnClickListener {
+    final Act_Photo_Frame frame;
+
+    ShapeBtn14Mask11ClickListener(Act_Photo_Frame act_photo_frame) {
+        this.frame = act_photo_frame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.frame.maskableFrame.setMask(null);
+        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_14);
+        this.frame.maskableFrame.setMask(R.drawable.masking_shape_11);
+    }
+}

@@ -1,0 +1,22 @@
+package com.DalvaRel.RepublicDayPhotoFrame;
+
+import android.view.View;
+
+/**
+ * Applies mask shape 7 and shows the button background shape_btn_2 behind it; the mask is
+ * cleared first.
+ */
+class ShapeBtn2Mask7ClickListener implements View.OnClickListener {
+    final Act_Photo_Frame frame;
+
+    ShapeBtn2Mask7ClickListener(Act_Photo_Frame act_photo_frame) {
+        this.frame = act_photo_frame;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.frame.maskableFrame.setMask(null);
+        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_2);
+        this.frame.maskableFrame.setMask(R.drawable.masking_shape_7);
+    }
+}
