@@ -20,12 +20,12 @@ class LoaderThread extends Thread {
     public void run() {
         while(true) {
             try {
-                // The size check is outside the lock, so the wait can begin after a request was
-                // pushed; the next push wakes it.
-                if(owner.requestQueue.requests.size() == 0) {
-                    // No pending requests, so wait until at least one becomes
-                    // available
-                    synchronized(owner.requestQueue.requests) {
+                // The size check is inside the lock that push and notify take, so a request
+                // pushed just before the wait is not missed.
+                synchronized(owner.requestQueue.requests) {
+                    if(owner.requestQueue.requests.size() == 0) {
+                        // No pending requests, so wait until at least one becomes
+                        // available
                         owner.requestQueue.requests.wait();
                     }
                 }

@@ -1,0 +1,187 @@
+package com.DalvaRel.RepublicDayPhotoFrame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Saving from the editor, the share screen, My Creation and the share/delete screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveShareTest {
+
+    private static File folder() {
+        return new File(Environment.getExternalStorageDirectory() + "/2131099730/");
+    }
+
+    /** Waits, bounded, for the AsyncTask's background work and its posted result: n toasts. */
+    private static String awaitToasts(int n) throws InterruptedException {
+        for (int i = 0; i < 400 && ShadowToast.shownToastCount() < n; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(n, ShadowToast.shownToastCount());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static File png(String name, int color) throws Exception {
+        folder().mkdirs();
+        File file = new File(folder(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void doneSavesFramePngAndOpensShare() throws Exception {
+        FrameApp.selectedIndex = 4;
+        Act_Photo_Frame editor = Robolectric.buildActivity(Act_Photo_Frame.class).setup().get();
+        View area = (View) editor.findViewById(R.id.imageViewMain).getParent();
+        editor.findViewById(R.id.imgDone).performClick();
+
+        assertEquals("Saving Success", awaitToasts(1));
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Act_Share.class.getName(), next.getComponent().getClassName());
+        File[] saved = folder().listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(FrameApp.savedFileName + ".png", saved[0].getName());
+        // The opaque border reaches every edge, so the whole area is the visible box.
+        Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(area.getWidth(), png.getWidth());
+        assertEquals(area.getHeight(), png.getHeight());
+        int frameColor = BitmapFactory.decodeResource(editor.getResources(),
+                FrameApp.bigImages[4]).getPixel(0, 0);
+        assertEquals(frameColor, png.getPixel(0, 0));
+        assertEquals(frameColor, png.getPixel(png.getWidth() - 1, png.getHeight() - 1));
+        assertEquals(0, png.getPixel(png.getWidth() / 2, png.getHeight() / 2) >>> 24);
+
+        Act_Share share = Robolectric.buildActivity(Act_Share.class, next).setup().get();
+        assertEquals(png.getWidth(), share.shareBitmap.getWidth());
+    }
+
+    @Test
+    public void saveCropsToWholeVisibleBoxAndFailureToasts() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap source = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        for (int x = 2; x <= 5; x++) {
+            source.setPixel(x, 3, 0xFF112233);
+            source.setPixel(x, 4, 0xFF445566);
+        }
+        new SaveBitmapTask(activity, source).execute();
+        assertEquals("Saving Success", awaitToasts(1));
+        Bitmap png = BitmapFactory.decodeFile(folder() + "/" + FrameApp.savedFileName + ".png");
+        assertEquals(4, png.getWidth());
+        assertEquals(2, png.getHeight());
+        assertEquals(0xFF112233, png.getPixel(3, 0));
+        assertEquals(0xFF445566, png.getPixel(3, 1));
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+
+        // A file where the folder should be: nothing can be written.
+        for (File f : folder().listFiles()) {
+            f.delete();
+        }
+        folder().delete();
+        assertTrue(folder().createNewFile());
+        new SaveBitmapTask(activity, source).execute();
+        assertEquals("Saving Failed", awaitToasts(2));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void myCreationListsNewestFirstOrShowsMessage() throws Exception {
+        File older = png("older", 0xFF0000FF);
+        File newer = png("newer", 0xFFFF0000);
+        assertTrue(older.setLastModified(1_000_000_000_000L));
+        assertTrue(newer.setLastModified(1_500_000_000_000L));
+        new File(folder(), "notes.txt").createNewFile();
+
+        Act_Saved_Image list = Robolectric.buildActivity(Act_Saved_Image.class).setup().get();
+        GridView grid = list.findViewById(R.id.gvSaved);
+        assertEquals(View.GONE, list.findViewById(R.id.txtSaveMsg).getVisibility());
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(newer.getAbsolutePath(), ((FileItem) grid.getAdapter().getItem(0)).getPath());
+        assertEquals(older.getAbsolutePath(), ((FileItem) grid.getAdapter().getItem(1)).getPath());
+
+        grid.performItemClick(null, 1, 1);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(Act_Share_Delete.class.getName(), open.getComponent().getClassName());
+        assertEquals(older.getAbsolutePath(), open.getStringExtra("imgPath"));
+        assertTrue(list.isFinishing());
+
+        older.delete();
+        newer.delete();
+        Act_Saved_Image empty = Robolectric.buildActivity(Act_Saved_Image.class).setup().get();
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.txtSaveMsg).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.gvSaved).getVisibility());
+    }
+
+    @Test
+    public void shareFromShareDeleteSendsChooserWithImageStream() throws Exception {
+        FrameApp.saveFlag = 0;
+        File file = png("pic", 0xFF00FF00);
+        Intent open = new Intent().putExtra("imgPath", file.getPath());
+        Act_Share_Delete screen = Robolectric.buildActivity(Act_Share_Delete.class, open).setup().get();
+        screen.findViewById(R.id.imgShare123).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Act_Share.class.getName(), next.getComponent().getClassName());
+
+        Act_Share share = Robolectric.buildActivity(Act_Share.class, next).setup().get();
+        assertEquals(4, share.shareBitmap.getWidth());
+        share.findViewById(R.id.imgShareAll).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void deleteAsksThenNoKeepsAndYesRemoves() throws Exception {
+        File file = png("gone", 0xFF00FF00);
+        Intent open = new Intent().putExtra("imgPath", file.getPath());
+        Act_Share_Delete screen = Robolectric.buildActivity(Act_Share_Delete.class, open).setup().get();
+
+        screen.findViewById(R.id.imgDelete123).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure want to Delete ?",
+                shadowOf(ask).getMessage().toString());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(file.exists());
+        assertFalse(screen.isFinishing());
+
+        screen.findViewById(R.id.imgDelete123).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(file.exists());
+        assertEquals("delete", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+}
