@@ -502,7 +502,9 @@ public class Act_Photo_Frame extends Activity implements
 
         textureButton.setOnClickListener(new TabThreeClickListener(this));
 
-        // The shader grid starts on the candy textures. The category buttons change it.
+        // The shader grid starts on the candy textures, and fontIndex with it. The category
+        // buttons change both.
+        fontIndex = 0;
         shaderAdapter = new ResourceImageAdapter(getApplicationContext(),
                 FrameApp.candyTextures);
         shadersGrid.setAdapter(shaderAdapter);

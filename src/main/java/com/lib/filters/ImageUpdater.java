@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Posted to the target view so the bitmap is set on the UI thread; a null bitmap falls back to the
- * placeholder resource when one is set.
+ * Posted to the main thread's Handler so the bitmap is set on the UI thread; a null bitmap falls
+ * back to the placeholder resource when one is set.
  */
 class ImageUpdater implements Runnable {
     Bitmap bitmap;

@@ -1,6 +1,8 @@
 package com.lib.filters;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.DalvaRel.RepublicDayPhotoFrame.FilterType;
 
@@ -12,6 +14,7 @@ import java.lang.ref.WeakReference;
  */
 class LoaderThread extends Thread {
     final FilterCache owner;
+    final Handler mainHandler = new Handler(Looper.getMainLooper());
     LoaderThread(FilterCache owner) {
         this.owner = owner;
     }
@@ -41,7 +44,7 @@ class LoaderThread extends Thread {
 
                     // Only update the view if its tag still refers to this filter.
                     if (((FilterType) request.target.getTag()).equals(request.filter)) {
-                        request.target.post(new ImageUpdater(owner, bitmap, request.target, request.placeholder));
+                        mainHandler.post(new ImageUpdater(owner, bitmap, request.target, request.placeholder));
                     }
                 }
             } catch(OutOfMemoryError ex) {

@@ -114,6 +114,15 @@ public class TextDialogTest {
                     .sameAs(frame.filterPreviewBitmap));
             assertNotNull(preview().getPaint().getShader());
         }
+        // Reopened after the Texture set, the grid shows the candy textures again, and a tap
+        // gives the candy texture it shows.
+        dialog.findViewById(R.id.buttonText).performClick();
+        dialog.findViewById(R.id.imgClose).performClick();
+        frame.findViewById(R.id.imgText).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        tap(R.id.gvShaders, 0);
+        assertTrue(BitmapFactory.decodeResource(frame.getResources(), FrameApp.candyTextures[0])
+                .sameAs(frame.filterPreviewBitmap));
     }
 
     @Test
