@@ -920,15 +920,14 @@ public class Act_Photo_Frame extends Activity implements
                     // Request code 1 (see pickImage) gets a content Uri. Its bytes are first
                     // copied into tempPhotoFile, so that both request paths decode the same file.
                     // A missing intent or Uri throws, the catch drops it, and the editor is not
-                    // opened.
+                    // opened. Both streams are closed whether or not the copy throws.
                     try {
-                        InputStream inputstream1 = getContentResolver()
+                        try (InputStream inputstream1 = getContentResolver()
                                 .openInputStream(intent.getData());
-                        FileOutputStream fileoutputstream = new FileOutputStream(
-                                tempPhotoFile);
-                        copyStream(inputstream1, fileoutputstream);
-                        fileoutputstream.close();
-                        inputstream1.close();
+                             FileOutputStream fileoutputstream = new FileOutputStream(
+                                tempPhotoFile)) {
+                            copyStream(inputstream1, fileoutputstream);
+                        }
 
                         FrameApp.sharedBitmap = decodeSampledBitmap(tempPhotoFile.getPath());
                         if (FrameApp.sharedBitmap != null) {

@@ -85,9 +85,13 @@ public class Act_Saved_Image extends Activity {
 	private void loadSavedFiles() {
 		items = new ArrayList();
 		File folder = new File(Environment.getExternalStorageDirectory() + "/2131099730");
-		// A missing folder leaves the list empty, which onResume shows as the empty message.
+		// A missing or unlistable folder leaves the list empty, which onResume shows as the empty
+		// message.
 		if (folder.exists()) {
 			File[] savedFiles = folder.listFiles(new SavedFileFilter(this));
+			if (savedFiles == null) {
+				return;
+			}
 			// Sorted before building items, so the grid order follows the comparator.
 			Arrays.sort(savedFiles, new SavedFileComparator(this));
 			for (int i = 0; i < savedFiles.length; i++) {
@@ -174,15 +178,16 @@ public class Act_Saved_Image extends Activity {
 		TextView messageView = (TextView) findViewById(R.id.txtSaveMsg);
 		if (items.size() > 0) {
 			messageView.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			adapter = new FileItemAdapter(this, R.layout.item_1, items);
 			gridView.setAdapter(adapter);
 			gridView.setOnItemClickListener(new SavedImageItemClickListener(Act_Saved_Image.this));
 		} else {
 			gridView.setVisibility(View.GONE);
 			messageView.setVisibility(View.VISIBLE);
-			if (adView != null) {
-				adView.resume();
-			}
+		}
+		if (adView != null) {
+			adView.resume();
 		}
 	}
 }

@@ -33,15 +33,16 @@ public class Act_Share extends Activity {
 	private File shareFile;
 
 	/**
-	 * Inserts the bitmap into the system image store and returns its content URI. The JPEG bytes
-	 * written to the stream are never read; insertImage takes the bitmap itself.
+	 * Inserts the bitmap into the system image store and returns its content URI, or null when the
+	 * store takes no image. The JPEG bytes written to the stream are never read; insertImage takes
+	 * the bitmap itself.
 	 */
 	public Uri bitmapToUri(Context inContext, Bitmap inImage) {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage,
 				"Title", null);
-		return Uri.parse(path);
+		return path == null ? null : Uri.parse(path);
 	}
 
 	@SuppressLint({ "NewApi", "SetJavaScriptEnabled" })

@@ -71,8 +71,9 @@ public class Act_Slash extends Activity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode,permissions,grantResults);
-		// Only a denial is handled: it opens the permission dialog explaining the request.
-		if(grantResults[0]==PackageManager.PERMISSION_GRANTED){
+		// Only a denial is handled: it opens the permission dialog explaining the request. A
+		// cancelled request, with no results, counts as a denial.
+		if(grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED){
 		}else{
 			showPermissionDialog();
 		}
@@ -87,7 +88,7 @@ public class Act_Slash extends Activity {
 			if (FrameApp.isNetworkAvailable(getApplicationContext())) {
 				Intent i = new Intent(Act_Slash.this, A1Exit.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(i);
 				finish();
 			} else {

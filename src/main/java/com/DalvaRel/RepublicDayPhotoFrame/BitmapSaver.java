@@ -20,11 +20,10 @@ public class BitmapSaver {
 			newFolder.mkdirs();
 		}
 
-		try {
-			FileOutputStream out = new FileOutputStream(new File(newFolder, s + ".png"));
+		// The stream is closed on every path, a failed write included.
+		try (FileOutputStream out = new FileOutputStream(new File(newFolder, s + ".png"))) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;

@@ -1,7 +1,9 @@
 package com.DalvaRel.RepublicDayPhotoFrame;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Sends the shown picture to an app the user chooses.
@@ -17,7 +19,12 @@ class ShareAllClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
-        share.putExtra(Intent.EXTRA_STREAM, activity.bitmapToUri(activity, activity.shareBitmap));
+        Uri uri = activity.bitmapToUri(activity, activity.shareBitmap);
+        if (uri == null) {
+            Toast.makeText(activity, "Sharing Failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        share.putExtra(Intent.EXTRA_STREAM, uri);
         activity.startActivity(Intent.createChooser(share, "Share Image"));
     }
 }

@@ -17,8 +17,11 @@ public class ClearCacheTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         owner.memoryCache.clear();
-        // listFiles returns null if the directory cannot be read, which makes the loop throw.
+        // listFiles returns null if the directory is missing or cannot be read: nothing to delete.
         File[] files = owner.cacheDir.listFiles();
+        if (files == null) {
+            return null;
+        }
         for(File file: files) {
             file.delete();
         }

@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,9 +141,25 @@ public class SaveShareTest {
 
         older.delete();
         newer.delete();
-        Act_Saved_Image empty = Robolectric.buildActivity(Act_Saved_Image.class).setup().get();
+        ActivityController<Act_Saved_Image> emptyScreen = Robolectric.buildActivity(Act_Saved_Image.class).setup();
+        Act_Saved_Image empty = emptyScreen.get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.txtSaveMsg).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.gvSaved).getVisibility());
+
+        // A picture saved while the screen is away shows when it comes back.
+        png("later", 0xFF00FF00);
+        emptyScreen.pause().resume();
+        assertEquals(View.GONE, empty.findViewById(R.id.txtSaveMsg).getVisibility());
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.gvSaved).getVisibility());
+
+        // A folder that cannot be listed shows the empty message.
+        for (File f : folder().listFiles()) {
+            f.delete();
+        }
+        folder().delete();
+        assertTrue(folder().createNewFile());
+        Act_Saved_Image unlisted = Robolectric.buildActivity(Act_Saved_Image.class).setup().get();
+        assertEquals(View.VISIBLE, unlisted.findViewById(R.id.txtSaveMsg).getVisibility());
     }
 
     @Test
@@ -159,6 +181,22 @@ public class SaveShareTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // An image store that takes no picture: nothing is sent, and the failure is shown.
+        Robolectric.setupContentProvider(FullStore.class, MediaStore.AUTHORITY);
+        share.findViewById(R.id.imgShareAll).performClick();
+        assertNull(shadowOf(share).getNextStartedActivity());
+        assertEquals("Sharing Failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An image store with no room left: every insert fails. */
+    public static class FullStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test

@@ -76,6 +76,11 @@ public class StartScreenTest {
         letDo.findViewById(R.id.buttonLetDo).performClick();
         assertFalse(letDo.isShowing());
         assertNull(shadowOf(a).getNextStartedActivity().getComponent());
+
+        // A request made while that one is pending is answered at once with no results: a denial.
+        a.findViewById(R.id.imgStart).performClick();
+        assertNotSame(letDo, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Environment;
 
 import com.DalvaRel.RepublicDayPhotoFrame.FilterConfig;
 import com.DalvaRel.RepublicDayPhotoFrame.FilterType;
@@ -16,13 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** FilterEffects' pixel rules, FilterCache.applyFilter for every FilterType, and FilterConfig's names. */
+/** FilterEffects' pixel rules, FilterCache.applyFilter for every FilterType, its cache clearing, and FilterConfig's names. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterEffectsTest {
 
@@ -90,6 +92,15 @@ public class FilterEffectsTest {
         }
         assertEquals(39, dx.size());
         assertArrayEquals(px, pixels(source));
+    }
+
+    @Test
+    public void clearingCacheWhoseFolderIsGoneFinishes() throws Exception {
+        // With storage mounted the cache is a folder there, which a user can delete.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FilterCache cache = new FilterCache(RuntimeEnvironment.getApplication(), 0, 100, 100);
+        assertTrue(cache.cacheDir.delete());
+        new ClearCacheTask(cache).execute().get();
     }
 
     @Test
