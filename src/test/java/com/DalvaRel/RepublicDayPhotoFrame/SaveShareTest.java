@@ -52,6 +52,15 @@ public class SaveShareTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Empties and removes the saved-pictures folder and puts a plain file at its path. */
+    private static void fileInPlaceOfFolder() throws Exception {
+        for (File f : folder().listFiles()) {
+            f.delete();
+        }
+        folder().delete();
+        assertTrue(folder().createNewFile());
+    }
+
     private static File png(String name, int color) throws Exception {
         folder().mkdirs();
         File file = new File(folder(), name + ".png");
@@ -108,11 +117,7 @@ public class SaveShareTest {
         assertNotNull(shadowOf(activity).getNextStartedActivity());
 
         // A file where the folder should be: nothing can be written.
-        for (File f : folder().listFiles()) {
-            f.delete();
-        }
-        folder().delete();
-        assertTrue(folder().createNewFile());
+        fileInPlaceOfFolder();
         new SaveBitmapTask(activity, source).execute();
         assertEquals("Saving Failed", awaitToasts(2));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -153,11 +158,7 @@ public class SaveShareTest {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.gvSaved).getVisibility());
 
         // A folder that cannot be listed shows the empty message.
-        for (File f : folder().listFiles()) {
-            f.delete();
-        }
-        folder().delete();
-        assertTrue(folder().createNewFile());
+        fileInPlaceOfFolder();
         Act_Saved_Image unlisted = Robolectric.buildActivity(Act_Saved_Image.class).setup().get();
         assertEquals(View.VISIBLE, unlisted.findViewById(R.id.txtSaveMsg).getVisibility());
     }
