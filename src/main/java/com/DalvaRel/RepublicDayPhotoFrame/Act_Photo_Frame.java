@@ -100,17 +100,17 @@ public class Act_Photo_Frame extends Activity implements
     LoadingDialog photoDialogHelper;
 
     ListView fontListView;
-    FilterType selectedSticker;
+    FilterType selectedFilter;
 
     private ImageView stickerImage1, stickerImage2, stickerImage3,
             stickerImage5;
     com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout maskableFrame;
     private ImageView shapeCircleView, shapeStarView, shapeRect9View,
             doneShapeView, closeShapeView;
-    private RelativeLayout frameLayout, shapeDialogLayout, relativeLayout1;
-    RelativeLayout relativeLayout2, mainRelativeLayout;
+    private RelativeLayout frameLayout, shapeDialogLayout, photoAreaLayout;
+    RelativeLayout shapeBackgroundLayout, mainRelativeLayout;
 
-    DrawingView cameraView;
+    DrawingView drawingView;
 
     GestureDetector gestureDetector;
 
@@ -150,8 +150,7 @@ public class Act_Photo_Frame extends Activity implements
     final int maxDimension = 1024;
 
     /**
-     * Asset file names. Their order is the order of the font list, and fontIndex refers to this
-     * order.
+     * Asset file names. Their order is the order of the font list.
      */
     String[] fontNames = new String[]{"font_1.ttf", "font_27.TTF",
             "font_2.ttf", "font_28.ttf", "font_3.ttf", "font_29.TTF",
@@ -179,40 +178,32 @@ public class Act_Photo_Frame extends Activity implements
             R.drawable.text_color_8, R.drawable.text_dialog_color};
     ResourceImageAdapter shaderAdapter;
 
-    int fontIndex = 0;
+    int textureSetIndex = 0;
     int shadowColor = Color.YELLOW;
 
     /**
-     * Decodes a drawable resource as RGB_565, a format without an alpha channel. When flag is
+     * Decodes a drawable resource as RGB_565, a format without an alpha channel. When scaled is
      * false, density scaling is turned off and the bitmap keeps the pixel size of the file.
      * Returns null if decoding fails.
      */
-    private Bitmap createBitmapFromResource(int i, boolean flag) {
+    private Bitmap createBitmapFromResource(int resId, boolean scaled) {
         Bitmap bitmap = null;
-        Bitmap bitmap1 = null;
         try {
-            bitmap1 = null;
             android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
             options.inDither = true;
             options.inPreferredConfig = android.graphics.Bitmap.Config.RGB_565;
-            if (!flag) {
-                options.inScaled = false;
-            } else {
-                options.inScaled = true;
-            }
-            bitmap = BitmapFactory.decodeResource(getResources(), i, options);
-            bitmap1 = bitmap;
+            options.inScaled = scaled;
+            bitmap = BitmapFactory.decodeResource(getResources(), resId, options);
         } catch (Exception _ex) {
-            bitmap1 = bitmap;
         }
-        return bitmap1;
+        return bitmap;
     }
 
     /**
      * Renders the view into a new ARGB_8888 bitmap, which keeps transparency.
      */
     public static Bitmap captureView(View view) {
-        Bitmap bitmap, bitmap1;
+        Bitmap bitmap;
         // A view that has never been measured has no size yet. It is measured and laid out at the
         // origin so the bitmap gets nonzero dimensions. A view that is already laid out keeps its
         // current bounds.
@@ -223,33 +214,32 @@ public class Act_Photo_Frame extends Activity implements
             Canvas canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(canvas);
-            bitmap1 = bitmap;
         } else {
-            bitmap1 = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+            bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
                     Bitmap.Config.ARGB_8888);
-            Canvas canvas1 = new Canvas(bitmap1);
+            Canvas canvas = new Canvas(bitmap);
             view.layout(view.getLeft(), view.getTop(), view.getRight(),
                     view.getBottom());
-            view.draw(canvas1);
+            view.draw(canvas);
         }
-        return bitmap1;
+        return bitmap;
     }
 
-    private Uri getUriFromPath(String s) {
-        return Uri.fromFile(new File(s));
+    private Uri getUriFromPath(String path) {
+        return Uri.fromFile(new File(path));
     }
 
     /**
      * Copies until read returns -1. An empty input writes nothing. Neither stream is closed here,
      * so callers close both.
      */
-    public static void copyStream(InputStream inputstream,
-                                  OutputStream outputstream) throws IOException {
-        byte abyte0[] = new byte[1024];
+    public static void copyStream(InputStream input,
+                                  OutputStream output) throws IOException {
+        byte[] buffer = new byte[1024];
         do {
-            int i = inputstream.read(abyte0);
-            if (i != -1) {
-                outputstream.write(abyte0, 0, i);
+            int count = input.read(buffer);
+            if (count != -1) {
+                output.write(buffer, 0, count);
             } else {
                 return;
             }
@@ -257,15 +247,14 @@ public class Act_Photo_Frame extends Activity implements
     }
 
     /**
-     * Decodes the file at path s through the content resolver, downsampled so that neither side is
+     * Decodes the file at path through the content resolver, downsampled so that neither side is
      * much larger than maxDimension. This keeps the shared bitmap small enough for the editor.
      */
-    private Bitmap decodeSampledBitmap(String s) {
-        int k;
+    private Bitmap decodeSampledBitmap(String path) {
+        int sampleSize;
         Bitmap bitmap = null;
-        Uri uri1 = getUriFromPath(s);
+        Uri uri = getUriFromPath(path);
         try {
-            Uri uri = uri1;
             InputStream inputStream = contentResolver.openInputStream(uri);
             android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
             // The first pass reads only the image size and no pixels. The stream is then closed
@@ -276,26 +265,26 @@ public class Act_Photo_Frame extends Activity implements
             inputStream.close();
             // Picks a power-of-two sample size so the longest side lands near maxDimension. For a
             // 4000 px side: 1024/4000 = 0.256, log(0.256)/log(0.5) is about 1.97, which rounds to
-            // 2, so k = 4 and the result is 1000 px. Rounding can also land above the limit: for
-            // 2500 px the exponent 1.29 rounds to 1, so k = 2 and the result is 1250 px.
+            // 2, so sampleSize = 4 and the result is 1000 px. Rounding can also land above the
+            // limit: for 2500 px the exponent 1.29 rounds to 1, so sampleSize = 2 and the result
+            // is 1250 px.
             if (options.outHeight > maxDimension || options.outWidth > maxDimension) {
-                k = (int) Math.pow(
+                sampleSize = (int) Math.pow(
                         2D,
                         (int) Math.round(Math
                                 .log((double) maxDimension
                                         / (double) Math.max(options.outHeight, options.outWidth))
                                 / Math.log(0.5D)));
             } else {
-                k = 1;
+                sampleSize = 1;
             }
-            android.graphics.BitmapFactory.Options options1 = new android.graphics.BitmapFactory.Options();
-            options1.inSampleSize = k;
-            InputStream inputstream1 = contentResolver
+            android.graphics.BitmapFactory.Options sampleOptions = new android.graphics.BitmapFactory.Options();
+            sampleOptions.inSampleSize = sampleSize;
+            InputStream sampleStream = contentResolver
                     .openInputStream(uri);
-            Bitmap bitmap1 = BitmapFactory.decodeStream(inputstream1, null,
-                    options1);
-            inputstream1.close();
-            bitmap = bitmap1;
+            bitmap = BitmapFactory.decodeStream(sampleStream, null,
+                    sampleOptions);
+            sampleStream.close();
         } catch (FileNotFoundException filenotfoundexception) {
         } catch (IOException ioexception) {
         }
@@ -354,11 +343,11 @@ public class Act_Photo_Frame extends Activity implements
             filterLoader.setSourceBitmap(FrameApp.sharedBitmap);
             // The disk cache is cleared before the new thumbnail becomes the source.
             filterSource.clearDiskCache();
-            ArrayList arraylist = new ArrayList();
+            ArrayList names = new ArrayList();
             // The order of the names must match FilterConfig.effects. onItemSelected uses the same
             // position to index effects.
             for (int j = 0; j <= FilterConfig.effectNames.length - 1; j++) {
-                arraylist.add(FilterConfig.effectNames[j]);
+                names.add(FilterConfig.effectNames[j]);
             }
 
             thumbnailBitmap = ThumbnailUtils.extractThumbnail(
@@ -368,7 +357,7 @@ public class Act_Photo_Frame extends Activity implements
                     R.drawable.ic_transparent, false);
 
             filterView.populate(getApplicationContext(), filterSource,
-                    thumbnailBitmap, bitmap, arraylist,
+                    thumbnailBitmap, bitmap, names,
                     displaySize, FilterConfig.effects);
 
         } catch (Exception _ex) {
@@ -378,9 +367,7 @@ public class Act_Photo_Frame extends Activity implements
     }
 
     private void loadImageAsync() {
-        ImageLoadTask imageloadtask = new ImageLoadTask(this);
-        Void avoid[] = new Void[0];
-        imageloadtask.execute(avoid);
+        new ImageLoadTask(this).execute();
     }
 
     /**
@@ -428,7 +415,7 @@ public class Act_Photo_Frame extends Activity implements
 
         // position is an index into FilterConfig.effects, in the same order as the names passed to
         // filterView.
-        selectedSticker = FilterConfig.effects[position];
+        selectedFilter = FilterConfig.effects[position];
         // The chosen effect is applied off the main thread.
         loadImageAsync();
     }
@@ -502,9 +489,9 @@ public class Act_Photo_Frame extends Activity implements
 
         textureButton.setOnClickListener(new TabThreeClickListener(this));
 
-        // The shader grid starts on the candy textures, and fontIndex with it. The category
+        // The shader grid starts on the candy textures, and textureSetIndex with it. The category
         // buttons change both.
-        fontIndex = 0;
+        textureSetIndex = 0;
         shaderAdapter = new ResourceImageAdapter(getApplicationContext(),
                 FrameApp.candyTextures);
         shadersGrid.setAdapter(shaderAdapter);
@@ -528,7 +515,7 @@ public class Act_Photo_Frame extends Activity implements
         BitmapDrawable newSticker = new BitmapDrawable(getResources(),
                 BitmapFactory.decodeResource(this.getResources(), resourceID));
         // The sticker is added at its full resource size, on top of the drawing view.
-        cameraView.addDrawable(getApplicationContext(), newSticker);
+        drawingView.addDrawable(getApplicationContext(), newSticker);
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
         }
@@ -543,9 +530,9 @@ public class Act_Photo_Frame extends Activity implements
      * in textColors.
      */
     protected void setupTextColors() {
-        ShaderImageAdapter stringArrayAdapter = new ShaderImageAdapter(
+        ShaderImageAdapter colorAdapter = new ShaderImageAdapter(
                 getApplicationContext(), textColorDrawables);
-        textColorGrid.setAdapter(stringArrayAdapter);
+        textColorGrid.setAdapter(colorAdapter);
         textColorGrid
                 .setOnItemClickListener(new TextColorItemClickListener(this));
     }
@@ -592,14 +579,14 @@ public class Act_Photo_Frame extends Activity implements
 
         maskImageView = (ImageView) shapeDialog.findViewById(R.id.imgMask);
 
-        relativeLayout1 = (RelativeLayout) shapeDialog
+        photoAreaLayout = (RelativeLayout) shapeDialog
                 .findViewById(R.id.relative1);
-        relativeLayout2 = (RelativeLayout) shapeDialog
+        shapeBackgroundLayout = (RelativeLayout) shapeDialog
                 .findViewById(R.id.relative2);
         mainRelativeLayout = (RelativeLayout) shapeDialog
                 .findViewById(R.id.rel_mainnew);
 
-        relativeLayout2
+        shapeBackgroundLayout
                 .setBackgroundResource(R.drawable.a_masking_circle1);
         maskableFrame = (MaskableFrameLayout) shapeDialog
                 .findViewById(R.id.maskView1);
@@ -610,11 +597,11 @@ public class Act_Photo_Frame extends Activity implements
 
         // The three nested layouts are the same square, sized from the screen height, so the mask,
         // its frame and the photo line up. For example, 1920 / 1.5 gives 1280 px per side.
-        relativeLayout1.getLayoutParams().width = (int) ((double) screenHeight / 1.5D);
-        relativeLayout1.getLayoutParams().height = (int) ((double) screenHeight / 1.5D);
+        photoAreaLayout.getLayoutParams().width = (int) ((double) screenHeight / 1.5D);
+        photoAreaLayout.getLayoutParams().height = (int) ((double) screenHeight / 1.5D);
 
-        relativeLayout2.getLayoutParams().width = (int) ((double) screenHeight / 1.5D);
-        relativeLayout2.getLayoutParams().height = (int) ((double) screenHeight / 1.5D);
+        shapeBackgroundLayout.getLayoutParams().width = (int) ((double) screenHeight / 1.5D);
+        shapeBackgroundLayout.getLayoutParams().height = (int) ((double) screenHeight / 1.5D);
 
         mainRelativeLayout.getLayoutParams().width = (int) ((double) screenHeight / 1.5D);
         mainRelativeLayout.getLayoutParams().height = (int) ((double) screenHeight / 1.5D);
@@ -922,11 +909,11 @@ public class Act_Photo_Frame extends Activity implements
                     // A missing intent or Uri throws, the catch drops it, and the editor is not
                     // opened. Both streams are closed whether or not the copy throws.
                     try {
-                        try (InputStream inputstream1 = getContentResolver()
+                        try (InputStream input = getContentResolver()
                                 .openInputStream(intent.getData());
-                             FileOutputStream fileoutputstream = new FileOutputStream(
+                             FileOutputStream output = new FileOutputStream(
                                 tempPhotoFile)) {
-                            copyStream(inputstream1, fileoutputstream);
+                            copyStream(input, output);
                         }
 
                         FrameApp.sharedBitmap = decodeSampledBitmap(tempPhotoFile.getPath());
@@ -957,11 +944,11 @@ public class Act_Photo_Frame extends Activity implements
         // 1024 is FLAG_FULLSCREEN, set in both the flags and the mask.
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.act_photo);
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         // Screen pixels read here are used later to size the shape editor.
-        getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        screenHeight = localDisplayMetrics.heightPixels;
-        screenWidth = localDisplayMetrics.widthPixels;
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        screenHeight = displayMetrics.heightPixels;
+        screenWidth = displayMetrics.widthPixels;
 
         contentResolver = getContentResolver();
         // "mounted" is MEDIA_MOUNTED. The temporary photo goes to external storage when it is
@@ -985,13 +972,13 @@ public class Act_Photo_Frame extends Activity implements
         doneView = (ImageView) findViewById(R.id.imgDone);
         helpView = (ImageView) findViewById(R.id.imgHelp);
         backView = (ImageView) findViewById(R.id.imgBack);
-        cameraView = new DrawingView(this, null);
+        drawingView = new DrawingView(this, null);
         // The layout's own children are replaced by the single drawing view that holds the
         // stickers.
         frameLayout.removeAllViews();
-        frameLayout.addView(cameraView);
+        frameLayout.addView(drawingView);
 
-        cameraView.setOnTouchListener(new GestureTouchListener(this));
+        drawingView.setOnTouchListener(new GestureTouchListener(this));
 
         // Double taps on the drawing view are routed through this detector.
         gestureDetector = new GestureDetector(new DoubleTapDialogListener(

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * Snapshots the masked layout and sets it as the camera view's drawable.
+ * Snapshots the masked layout and adds it to the drawing view as a drawable.
  */
 class ApplyShapeClickListener implements View.OnClickListener {
     final Act_Photo_Frame frame;
@@ -20,7 +20,7 @@ class ApplyShapeClickListener implements View.OnClickListener {
         if (FrameApp.sharedBitmap != null) {
             // The layout is captured a second time here, so this drawable is a separate bitmap
             // from sharedBitmap.
-            this.frame.cameraView.addDrawable(this.frame.getApplicationContext(), new BitmapDrawable(Act_Photo_Frame.captureView(this.frame.mainRelativeLayout)));
+            this.frame.drawingView.addDrawable(this.frame.getApplicationContext(), new BitmapDrawable(Act_Photo_Frame.captureView(this.frame.mainRelativeLayout)));
             this.frame.shapeDialog.dismiss();
             if (this.frame.isVisible) {
                 this.frame.isVisible = false;

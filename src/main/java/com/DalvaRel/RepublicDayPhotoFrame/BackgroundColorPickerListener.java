@@ -9,8 +9,8 @@ class BackgroundColorPickerListener implements
 		AmbilWarnaDialog.OnAmbilWarnaListener {
 	final BackgroundColorClickListener parent;
 
-	BackgroundColorPickerListener(BackgroundColorClickListener textColorClickListener) {
-		this.parent = textColorClickListener;
+	BackgroundColorPickerListener(BackgroundColorClickListener backgroundColorClickListener) {
+		this.parent = backgroundColorClickListener;
 	}
 
 	@Override

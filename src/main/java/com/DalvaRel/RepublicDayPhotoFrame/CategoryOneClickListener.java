@@ -3,7 +3,7 @@ package com.DalvaRel.RepublicDayPhotoFrame;
 import android.view.View;
 
 /**
- * Selects texture set 0. fontIndex tells FrameImageItemClickListener which array the grid
+ * Selects texture set 0. textureSetIndex tells FrameImageItemClickListener which array the grid
  * positions index into.
  */
 class CategoryOneClickListener implements View.OnClickListener {
@@ -14,8 +14,8 @@ class CategoryOneClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		frame.fontIndex = 0;
-		// The adapter is replaced so the grid lists candyTextures, matching fontIndex 0.
+		frame.textureSetIndex = 0;
+		// The adapter is replaced so the grid lists candyTextures, matching textureSetIndex 0.
 		frame.shaderAdapter = new ResourceImageAdapter(frame.getApplicationContext(), FrameApp.candyTextures);
 		frame.shadersGrid.setAdapter(frame.shaderAdapter);
 	}

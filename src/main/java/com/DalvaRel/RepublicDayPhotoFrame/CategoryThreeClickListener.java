@@ -3,7 +3,7 @@ package com.DalvaRel.RepublicDayPhotoFrame;
 import android.view.View;
 
 /**
- * Selects texture set 2, so grid positions index into textureTextures.
+ * Selects texture set 2, so grid positions index into textTextures.
  */
 class CategoryThreeClickListener implements View.OnClickListener {
 	final Act_Photo_Frame frame;
@@ -13,7 +13,7 @@ class CategoryThreeClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		frame.fontIndex = 2;
+		frame.textureSetIndex = 2;
 		frame.shaderAdapter = new ResourceImageAdapter(frame.getApplicationContext(), FrameApp.textTextures);
 		frame.shadersGrid.setAdapter(frame.shaderAdapter); 
 		

@@ -13,7 +13,7 @@ class CategoryTwoClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		frame.fontIndex = 1;
+		frame.textureSetIndex = 1;
 		frame.shaderAdapter = new ResourceImageAdapter(frame.getApplicationContext(), FrameApp.blurTextures);
 		frame.shadersGrid.setAdapter(frame.shaderAdapter);
 	}

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * The confirm button: it removes the selected item from cameraView and then closes the dialog.
+ * The confirm button: it removes the selected item from drawingView and then closes the dialog.
  */
 class ConfirmYesClickListener implements View.OnClickListener {
 	final DoubleTapDialogListener parent;
@@ -18,7 +18,7 @@ class ConfirmYesClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		parent.frame.cameraView.undo();
+		parent.frame.drawingView.undo();
 		dialog.dismiss();
 	}
 }

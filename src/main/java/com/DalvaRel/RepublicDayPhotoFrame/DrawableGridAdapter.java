@@ -37,12 +37,12 @@ public class DrawableGridAdapter extends BaseAdapter {
 	/**
 	 * Stored but not read in getView.
 	 */
-	private int itemWidth = 0;
+	private int itemLayoutId = 0;
 
-	public DrawableGridAdapter(Context context, int itemWidth, int [] resourceIds, OnSelectionListener listener) {
+	public DrawableGridAdapter(Context context, int itemLayoutId, int [] resourceIds, OnSelectionListener listener) {
 		this.context = context;
 		this.listener = listener;
-		this.itemWidth = itemWidth;
+		this.itemLayoutId = itemLayoutId;
 		this.resourceIds = resourceIds;
 
 		this.imageLoader = ImageLoader.getInstance();

@@ -10,9 +10,9 @@ public class FileItem {
     /**
      * Arguments are display name, then file path.
      */
-    public FileItem(String n, String p) {
-        name = n;
-        path = p;
+    public FileItem(String name, String path) {
+        this.name = name;
+        this.path = path;
     }
 
     public String getName() {

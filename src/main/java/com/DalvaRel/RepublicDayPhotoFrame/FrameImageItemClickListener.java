@@ -18,23 +18,23 @@ AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-                            long arg3) {
-		 // fontIndex must match the adapter currently shown, otherwise position may index the
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+		 // textureSetIndex must match the adapter currently shown, otherwise position may index the
 		 // wrong array or overrun it.
-		 if (frame.fontIndex == 0) {
+		 if (frame.textureSetIndex == 0) {
 			frame.filterPreviewBitmap = BitmapFactory
 					.decodeResource(
 							frame.getResources(),
 							FrameApp.candyTextures[position]);
 		}
-		else if (frame.fontIndex == 1) {
+		else if (frame.textureSetIndex == 1) {
 			frame.filterPreviewBitmap = BitmapFactory
 					.decodeResource(
 							frame.getResources(),
 							FrameApp.blurTextures[position]);
 		}
-		else if (frame.fontIndex == 2){
+		else if (frame.textureSetIndex == 2){
 			frame.filterPreviewBitmap = BitmapFactory
 					.decodeResource(
 							frame.getResources(),

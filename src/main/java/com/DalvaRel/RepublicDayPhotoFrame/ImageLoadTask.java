@@ -16,7 +16,7 @@ class ImageLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         // Runs on a background thread, so only the field is written; views are updated in
         // onPostExecute.
-        this.frame.filterBitmap = this.frame.filterLoader.applyFilter(this.frame.selectedSticker, "0");
+        this.frame.filterBitmap = this.frame.filterLoader.applyFilter(this.frame.selectedFilter, "0");
         return null;
     }
 

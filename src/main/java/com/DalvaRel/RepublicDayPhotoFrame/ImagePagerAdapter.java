@@ -16,9 +16,9 @@ public class ImagePagerAdapter extends PagerAdapter {
 	int[]  images;
 	public static String pre="shree";
 
-	public ImagePagerAdapter(Activity act, int[] k) {
+	public ImagePagerAdapter(Activity act, int[] images) {
 
-		images=k;
+		this.images=images;
 		this.act=act;
 
 	}
@@ -29,9 +29,9 @@ public class ImagePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// A page matches only the exact ImageView created for it in instantiateItem.
-		return arg0 == ((View) arg1);
+		return view == object;
 	}
 
 	@Override

@@ -7,18 +7,15 @@ import com.google.android.gms.ads.AdListener;
  */
 class InterstitialAdListener extends AdListener {
 
-	/**
-	 * Holds the task, not a fragment, despite the field's name.
-	 */
-	final SaveBitmapTask mDashboardFragment;
+	final SaveBitmapTask task;
 
-	InterstitialAdListener(SaveBitmapTask dashboardFragment) {
-		mDashboardFragment = dashboardFragment;
+	InterstitialAdListener(SaveBitmapTask task) {
+		this.task = task;
 	}
 
 	@Override
 	public void onAdClosed() {
 
-		mDashboardFragment.loadAd();
+		task.loadAd();
 	}
 }

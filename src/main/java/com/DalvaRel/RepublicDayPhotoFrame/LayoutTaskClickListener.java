@@ -15,7 +15,7 @@ class LayoutTaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The drawing view sits in relativeFrame, whose parent holds the frame image as well.
-        View editArea = (View) this.frame.cameraView.getParent().getParent();
+        View editArea = (View) this.frame.drawingView.getParent().getParent();
         new SaveBitmapTask(this.frame, Act_Photo_Frame.captureView(editArea)).execute();
     }
 }

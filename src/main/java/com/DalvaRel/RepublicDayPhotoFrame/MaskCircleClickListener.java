@@ -16,7 +16,7 @@ class MaskCircleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         frame.maskableFrame.setMask(null);
-        frame.relativeLayout2.setBackgroundResource(R.drawable.a_masking_circle1);
+        frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.a_masking_circle1);
         frame.maskableFrame.setMask(R.drawable.a_masking_circle2);
     }
 }

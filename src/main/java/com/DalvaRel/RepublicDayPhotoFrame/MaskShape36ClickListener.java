@@ -18,7 +18,7 @@ class MaskShape36ClickListener implements View.OnClickListener {
         // The old mask is cleared before the background and new mask are set, so the two never
         // overlap.
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_39);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_39);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_36);
     }
 }

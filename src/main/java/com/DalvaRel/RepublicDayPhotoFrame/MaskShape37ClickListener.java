@@ -16,7 +16,7 @@ class MaskShape37ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clearing first means the new background is laid down with no mask on top of it.
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_40);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_40);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_37);
     }
 }

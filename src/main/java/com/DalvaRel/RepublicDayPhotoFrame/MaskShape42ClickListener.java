@@ -16,7 +16,7 @@ class MaskShape42ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The old mask is cleared, then the background is swapped, then the new mask is set.
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_45);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_45);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_42);
     }
 }

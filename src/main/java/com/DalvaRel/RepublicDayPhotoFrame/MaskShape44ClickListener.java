@@ -16,7 +16,7 @@ class MaskShape44ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The old mask is cleared before the background and new mask are set.
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_47);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_47);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_44);
     }
 }

@@ -16,7 +16,7 @@ class MaskShape46ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The old mask is cleared, then the background swapped, then the new mask set.
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_49);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_49);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_46);
     }
 }

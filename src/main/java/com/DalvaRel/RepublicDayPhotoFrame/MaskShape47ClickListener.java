@@ -16,7 +16,7 @@ class MaskShape47ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clearing first means the new background is never drawn under the old mask.
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_50);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_50);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_47);
     }
 }

@@ -16,7 +16,7 @@ class MaskShape48ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The old mask is dropped before the background swap; the new mask is set last.
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_51);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_51);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_48);
     }
 }

@@ -16,7 +16,7 @@ class MaskShape51ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clearing first keeps the old mask from showing over the new background.
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_54);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_54);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_51);
     }
 }

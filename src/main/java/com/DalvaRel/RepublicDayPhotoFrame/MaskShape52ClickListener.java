@@ -16,7 +16,7 @@ class MaskShape52ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The old mask is cleared, then the background swapped, then the new mask set.
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_55);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_55);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_52);
     }
 }

@@ -16,7 +16,7 @@ class MaskStarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         frame.maskableFrame.setMask(null);
-        frame.relativeLayout2.setBackgroundResource(R.drawable.a_masking_star2);
+        frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.a_masking_star2);
         frame.maskableFrame.setMask(R.drawable.a_masking_star);
     }
 }

@@ -16,7 +16,7 @@ class MaskingShape2Mask1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.masking_shape_2);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.masking_shape_2);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_1);
     }
 }

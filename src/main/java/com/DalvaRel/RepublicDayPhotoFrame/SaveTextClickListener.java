@@ -11,7 +11,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Renders the preview text to a bitmap, adds it to cameraView as a drawable, and always closes the
+ * Renders the preview text to a bitmap, adds it to drawingView as a drawable, and always closes the
  * dialog.
  */
 class SaveTextClickListener implements View.OnClickListener {
@@ -47,7 +47,7 @@ class SaveTextClickListener implements View.OnClickListener {
 				BitmapDrawable drawable = new BitmapDrawable(
 						frame.getResources(),
 						frame.filterPreviewBitmap);
-				frame.cameraView.addDrawable(frame
+				frame.drawingView.addDrawable(frame
 						.getApplicationContext(), drawable);
 				frame.previewTextView
 						.setDrawingCacheEnabled(false);

@@ -15,9 +15,9 @@ class SavedImageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View arg1, int index, long arg3) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         Intent intent = new Intent(this.activity, Act_Share_Delete.class);
-        // The index must be within fileItems; the path travels as the "imgPath" extra.
+        // The index must be within items; the path travels as the "imgPath" extra.
         intent.putExtra("imgPath", ((FileItem) this.activity.items.get(index)).getPath());
         this.activity.startActivity(intent);
         // Closing this screen means it is rebuilt when the user returns.

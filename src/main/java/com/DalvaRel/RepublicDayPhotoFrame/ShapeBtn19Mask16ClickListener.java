@@ -16,7 +16,7 @@ class ShapeBtn19Mask16ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_19);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_19);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_16);
     }
 }

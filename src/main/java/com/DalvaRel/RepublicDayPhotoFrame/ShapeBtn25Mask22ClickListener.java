@@ -16,7 +16,7 @@ class ShapeBtn25Mask22ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.shape_btn_25);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.shape_btn_25);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_22);
     }
 }

@@ -16,7 +16,7 @@ class SquareBtn3Mask1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.frame.maskableFrame.setMask(null);
-        this.frame.relativeLayout2.setBackgroundResource(R.drawable.square_btn_3);
+        this.frame.shapeBackgroundLayout.setBackgroundResource(R.drawable.square_btn_3);
         this.frame.maskableFrame.setMask(R.drawable.masking_shape_1);
     }
 }

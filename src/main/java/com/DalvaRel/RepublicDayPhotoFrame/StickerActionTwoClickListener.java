@@ -8,8 +8,8 @@ import android.view.View;
 class StickerActionTwoClickListener implements View.OnClickListener {
     final Act_Photo_Frame frame;
 
-    StickerActionTwoClickListener(Act_Photo_Frame vhoto_Frame) {
-        this.frame = vhoto_Frame;
+    StickerActionTwoClickListener(Act_Photo_Frame act_photo_frame) {
+        this.frame = act_photo_frame;
     }
 
     @Override

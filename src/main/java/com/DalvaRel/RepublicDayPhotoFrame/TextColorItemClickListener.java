@@ -18,8 +18,8 @@ AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1,
-                            int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view,
+                            int position, long id) {
 		// Position 8 is the custom colour entry, so textColors is not read at that index.
 		if (position == 8) {
 			final AmbilWarnaDialog dialog = new AmbilWarnaDialog(

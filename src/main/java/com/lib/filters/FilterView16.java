@@ -45,9 +45,9 @@ public class FilterView16 extends HorizontalScrollView {
         super(context, attrs, defStyle);
     }
 
-    public void populate(Context context, FilterCache ldr, Bitmap overlay, Bitmap placeholder, ArrayList items, Point screenSize, FilterType[] effectTypes) {
+    public void populate(Context context, FilterCache loader, Bitmap overlay, Bitmap placeholder, ArrayList items, Point screenSize, FilterType[] effectTypes) {
         this.context = context;
-        this.loader = ldr;
+        this.loader = loader;
         this.overlay = overlay;
         this.items = items;
         this.placeholder = placeholder;

@@ -18,13 +18,13 @@ class LoadRequest {
     public LoadRequest(
             FilterCache owner,
             FilterType _filter,
-            String _url,
+            String _key,
             ImageView _target,
             View _placeholder
     ) {
         this.owner = owner;
         this.filter = _filter;
-        this.key = _url;
+        this.key = _key;
         this.target = _target;
         this.placeholder = _placeholder;
     }

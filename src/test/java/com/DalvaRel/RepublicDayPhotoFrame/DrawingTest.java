@@ -36,7 +36,7 @@ public class DrawingTest {
     public void setUp() {
         FrameApp.selectedIndex = 0;
         frame = Robolectric.buildActivity(Act_Photo_Frame.class).setup().get();
-        view = frame.cameraView;
+        view = frame.drawingView;
         cx = view.getWidth() / 2;
         cy = view.getHeight() / 2;
         assertTrue(cx > 0);

@@ -156,13 +156,13 @@ public class PhotoEditorTest {
         pick(a, png(400, 400, Color.RED));
         ShadowDialog.getLatestDialog().findViewById(R.id.imgClose).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(0, a.cameraView.items.size());
+        assertEquals(0, a.drawingView.items.size());
 
         pick(a, png(400, 400, Color.RED));
         Dialog editor = ShadowDialog.getLatestDialog();
         editor.findViewById(R.id.imgDone).performClick();
         assertFalse(editor.isShowing());
-        assertEquals(1, a.cameraView.items.size());
+        assertEquals(1, a.drawingView.items.size());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class StickerDialogTest {
     @Test
     public void stickerTapAddsOneItemAndClosesTheDialog() {
         ((ViewGroup) grid.getAdapter().getView(1, null, grid)).getChildAt(0).performClick();
-        assertEquals(1, frame.cameraView.items.size());
+        assertEquals(1, frame.drawingView.items.size());
         assertFalse(dialog.isShowing());
     }
 }
