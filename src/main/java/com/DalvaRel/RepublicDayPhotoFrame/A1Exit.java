@@ -2,6 +2,7 @@ package com.DalvaRel.RepublicDayPhotoFrame;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,9 +50,8 @@ public class A1Exit extends Activity {
 				// page path appended to it.
 				adWebView.loadUrl(Act_Saved_Image.decrypt(FrameApp.google_ad_key) + "exit/"
 						+ "pfpe_exit" + ".html");
-				// A color of 0 is fully transparent, so the layout behind the web view shows
-				// through.
-				adWebView.setBackgroundColor(0);
+				// A transparent web view lets the layout behind it show through.
+				adWebView.setBackgroundColor(Color.TRANSPARENT);
 				adWebView.setVisibility(View.VISIBLE);
 			} else {
 				adWebView.setVisibility(View.GONE);

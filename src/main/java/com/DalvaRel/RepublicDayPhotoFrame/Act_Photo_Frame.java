@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,6 +20,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.GestureDetector;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -329,7 +331,7 @@ public class Act_Photo_Frame extends Activity implements
      * tempPhotoFile.
      */
     final void pickImage() {
-        Intent intent = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         startActivityForResult(intent, 1);
     }
@@ -376,8 +378,7 @@ public class Act_Photo_Frame extends Activity implements
      */
     @SuppressLint("NewApi")
     private Point getDisplaySize() {
-        // "window" is the WINDOW_SERVICE name.
-        Display display = ((WindowManager) getSystemService("window"))
+        Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay();
         Point point = new Point();
         try {
@@ -431,7 +432,7 @@ public class Act_Photo_Frame extends Activity implements
 
         textDialog.setCancelable(true);
         inputMethodManager = (InputMethodManager) getBaseContext()
-                .getSystemService("input_method");
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
 
         textEditText = (EditText) textDialog
                 .findViewById(R.id.mainEditText);
@@ -886,9 +887,8 @@ public class Act_Photo_Frame extends Activity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent intent) {
-        // -1 is RESULT_OK. Cancelled results do nothing, and in that case the superclass call is
-        // skipped as well.
-        if (resultCode == -1) {
+        // Cancelled results do nothing, and in that case the superclass call is skipped as well.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 default:
                     break;
@@ -938,11 +938,11 @@ public class Act_Photo_Frame extends Activity implements
     @SuppressLint({"NewApi", "ClickableViewAccessibility"})
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // The title feature must be turned off before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         displaySize = getDisplaySize();
-        // 1024 is FLAG_FULLSCREEN, set in both the flags and the mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_photo);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // Screen pixels read here are used later to size the shape editor.
@@ -951,9 +951,9 @@ public class Act_Photo_Frame extends Activity implements
         screenWidth = displayMetrics.widthPixels;
 
         contentResolver = getContentResolver();
-        // "mounted" is MEDIA_MOUNTED. The temporary photo goes to external storage when it is
-        // available and to app-private files otherwise.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        // The temporary photo goes to external storage when it is available and to app-private
+        // files otherwise.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             tempPhotoFile = new File(Environment.getExternalStorageDirectory(),
                     "temp_photo.jpg");
         } else {

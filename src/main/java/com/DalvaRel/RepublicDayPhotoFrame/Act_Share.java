@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -71,8 +72,7 @@ public class Act_Share extends Activity {
 				webView.getSettings().setDomStorageEnabled(true);
 				webView.loadUrl(Act_Saved_Image.decrypt(FrameApp.google_ad_key) + "share/"
 						+ "pfpe_share" + ".html");
-				// A color of 0 makes the web view background transparent.
-				webView.setBackgroundColor(0);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 			} else {
 				webView.setVisibility(View.GONE);

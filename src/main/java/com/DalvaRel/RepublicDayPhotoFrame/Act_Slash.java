@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -142,8 +143,8 @@ public class Act_Slash extends Activity {
 				webView.getSettings().setDomStorageEnabled(true);
 				webView.loadUrl(Act_Saved_Image.decrypt(FrameApp.google_ad_key)
 						+ "start/" + "pfpe_start" + ".html");
-				// A color of 0 makes the web view transparent over the start layout.
-				webView.setBackgroundColor(0);
+				// A transparent web view lets the start layout show through.
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 			} else {
 				webView.setVisibility(View.GONE);
@@ -171,7 +172,7 @@ public class Act_Slash extends Activity {
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_permition);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 
 		Button btnlater, btnlet;

@@ -20,8 +20,8 @@ class DeleteYesClickListener implements DialogInterface.OnClickListener {
     @SuppressLint({"InlinedApi"})
     public void onClick(DialogInterface dialog, int id) {
         if (new File(Act_Share_Delete.imagePath).delete()) {
-            // The toast shows only on a successful delete; 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.parent.activity, "delete", 0).show();
+            // The toast shows only on a successful delete.
+            Toast.makeText(this.parent.activity, "delete", Toast.LENGTH_SHORT).show();
         }
         // The screen closes whether or not the delete succeeded.
         this.parent.activity.finish();

@@ -20,11 +20,11 @@ class MarketUrlClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // FrameApp.moreAppsUrl must parse to a URI that some installed app can open.
         Uri uri = Uri.parse(FrameApp.moreAppsUrl);
-        Intent marketIntent = new Intent("android.intent.action.VIEW", uri);
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             this.activity.startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -16,9 +16,8 @@ class OpenSelectFrameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this.frame, Act_Select_Frame.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing selection screen is reused rather
-        // than stacked again.
-        intent.addFlags(67108864);
+        // An existing selection screen is reused rather than stacked again.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.frame.startActivity(intent);
         this.frame.finish();
     }

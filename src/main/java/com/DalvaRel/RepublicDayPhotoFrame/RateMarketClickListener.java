@@ -20,11 +20,11 @@ class RateMarketClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The link is built from the running package name, so it follows any package rename.
         Uri uri = Uri.parse("market://details?id=" + this.activity.getPackageName());
-        Intent marketIntent = new Intent("android.intent.action.VIEW", uri);
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             this.activity.startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.DalvaRel.RepublicDayPhotoFrame;
 
+import android.graphics.Color;
 import android.view.View;
 
 class ShadowResetListener implements View.OnClickListener {
@@ -10,7 +11,7 @@ class ShadowResetListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Colour 0 is fully transparent, which hides the shadow while keeping its offsets.
-		activity.previewTextView.setShadowLayer(.01f, -3, 3, 0);
+		// A transparent colour hides the shadow while keeping its offsets.
+		activity.previewTextView.setShadowLayer(.01f, -3, 3, Color.TRANSPARENT);
 	}
 }

@@ -16,8 +16,9 @@ class StartFrameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.activity.checkStoragePermission()) {
-            // 603979776 is CLEAR_TOP plus SINGLE_TOP, so an existing instance is reused.
-            this.activity.startActivity(new Intent(this.activity, Act_Select_Frame.class).setFlags(603979776));
+            // CLEAR_TOP plus SINGLE_TOP, so an existing instance is reused.
+            this.activity.startActivity(new Intent(this.activity, Act_Select_Frame.class)
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             this.activity.finish();
         }
     }

@@ -18,7 +18,8 @@ class StartSavedClickListener implements View.OnClickListener {
         if (this.activity.checkStoragePermission()) {
             // The same CLEAR_TOP plus SINGLE_TOP flags stop a second copy of the screen from
             // stacking.
-            this.activity.startActivity(new Intent(this.activity, Act_Saved_Image.class).setFlags(603979776));
+            this.activity.startActivity(new Intent(this.activity, Act_Saved_Image.class)
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             this.activity.finish();
         }
     }
