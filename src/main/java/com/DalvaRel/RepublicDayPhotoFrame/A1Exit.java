@@ -25,8 +25,8 @@ public class A1Exit extends Activity {
 	protected void onCreate(Bundle b) {
 		super.onCreate(b);
 		setContentView(R.layout.a_exit);
-		closeView = (ImageView) findViewById(R.id.imgCLoseView);
-		backView = (ImageView) findViewById(R.id.imgBackView);
+		closeView = findViewById(R.id.imgCLoseView);
+		backView = findViewById(R.id.imgBackView);
 
 		closeView.setOnClickListener(new CloseClickListener(A1Exit.this));
 		backView.setOnClickListener(new ExitToSplashClickListener(A1Exit.this));
@@ -34,7 +34,7 @@ public class A1Exit extends Activity {
 		// Any failure while setting up the web view is swallowed, so the close and back buttons
 		// set up above still work.
 		try {
-			adWebView = (WebView) findViewById(R.id.webAds);
+			adWebView = findViewById(R.id.webAds);
 			screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 
 			// Without a network the web view is hidden rather than left blank.

@@ -307,15 +307,15 @@ public class Act_Photo_Frame extends Activity implements
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
 
-        stickerGrid = (GridView) stickerDialog.findViewById(R.id.gvSticker);
+        stickerGrid = stickerDialog.findViewById(R.id.gvSticker);
         stickerAdapter = new DrawableGridAdapter(this, R.layout.item_10, ActionType.stickerResIds, this);
 
         stickerGrid.setAdapter(stickerAdapter);
 
-        stickerImage1 = (ImageView) stickerDialog.findViewById(R.id.imgSticker1);
-        stickerImage2 = (ImageView) stickerDialog.findViewById(R.id.imgSticker2);
-        stickerImage3 = (ImageView) stickerDialog.findViewById(R.id.imgSticker3);
-        stickerImage5 = (ImageView) stickerDialog.findViewById(R.id.imgSticker5);
+        stickerImage1 = stickerDialog.findViewById(R.id.imgSticker1);
+        stickerImage2 = stickerDialog.findViewById(R.id.imgSticker2);
+        stickerImage3 = stickerDialog.findViewById(R.id.imgSticker3);
+        stickerImage5 = stickerDialog.findViewById(R.id.imgSticker5);
 
         stickerImage1.setOnClickListener(new ActionOneClickListener(this));
         stickerImage2.setOnClickListener(new ActionTwoClickListener(this));
@@ -434,32 +434,32 @@ public class Act_Photo_Frame extends Activity implements
         inputMethodManager = (InputMethodManager) getBaseContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        textEditText = (EditText) textDialog
+        textEditText = textDialog
                 .findViewById(R.id.mainEditText);
-        previewTextView = (TextView) textDialog
+        previewTextView = textDialog
                 .findViewById(R.id.txtYourText);
         // The preview starts with a small red shadow offset down and to the left. The shadow
         // listeners change it later.
         previewTextView.setShadowLayer(0.01f, -3, 3, Color.RED);
-        fontListView = (ListView) textDialog.findViewById(R.id.listViewText);
-        textLinearLayout = (LinearLayout) textDialog
+        fontListView = textDialog.findViewById(R.id.listViewText);
+        textLinearLayout = textDialog
                 .findViewById(R.id.linearText5);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.gvText);
-        fontsButton = (Button) textDialog.findViewById(R.id.btnFonts);
-        shadersButton = (Button) textDialog.findViewById(R.id.btnShaders);
-        textureButton = (Button) textDialog.findViewById(R.id.btnTexture);
-        candyButton = (Button) textDialog.findViewById(R.id.buttonCandy);
-        metalButton = (Button) textDialog.findViewById(R.id.buttonMetal);
-        textButton = (Button) textDialog.findViewById(R.id.buttonText);
-        closeTextView = (ImageView) textDialog.findViewById(R.id.imgClose);
+        textColorGrid = textDialog.findViewById(R.id.gvText);
+        fontsButton = textDialog.findViewById(R.id.btnFonts);
+        shadersButton = textDialog.findViewById(R.id.btnShaders);
+        textureButton = textDialog.findViewById(R.id.btnTexture);
+        candyButton = textDialog.findViewById(R.id.buttonCandy);
+        metalButton = textDialog.findViewById(R.id.buttonMetal);
+        textButton = textDialog.findViewById(R.id.buttonText);
+        closeTextView = textDialog.findViewById(R.id.imgClose);
 
-        textRelativeLayout = (RelativeLayout) textDialog
+        textRelativeLayout = textDialog
                 .findViewById(R.id.relativeText1);
 
-        colorView = (ImageView) textDialog.findViewById(R.id.imgColor);
+        colorView = textDialog.findViewById(R.id.imgColor);
 
-        shadowView = (ImageView) textDialog.findViewById(R.id.imgShadow);
-        removeShadowView = (ImageView) textDialog
+        shadowView = textDialog.findViewById(R.id.imgShadow);
+        removeShadowView = textDialog
                 .findViewById(R.id.imgRemoveShadow);
 
         shadowView.setOnClickListener(new ShadowColorPickerClickListener(this));
@@ -470,7 +470,7 @@ public class Act_Photo_Frame extends Activity implements
         colorView.setOnClickListener(new BackgroundColorClickListener(
                 this));
 
-        shadersGrid = (GridView) textDialog.findViewById(R.id.gvShaders);
+        shadersGrid = textDialog.findViewById(R.id.gvShaders);
 
         textEditText.addTextChangedListener(new TextSizeWatcher(this));
 
@@ -555,7 +555,7 @@ public class Act_Photo_Frame extends Activity implements
             // The banner is shown and loaded only when a network is reported. Otherwise it is
             // hidden. Any failure here leaves the rest of the dialog working.
             if (FrameApp.isNetworkAvailable(getApplicationContext())) {
-                adView = (AdView) shapeDialog.findViewById(R.id.bannerAds);
+                adView = shapeDialog.findViewById(R.id.bannerAds);
                 adView.setVisibility(View.VISIBLE);
                 // The request is tagged as child-directed and names one test device id.
                 AdRequest adRequest = new AdRequest.Builder()
@@ -565,47 +565,47 @@ public class Act_Photo_Frame extends Activity implements
                         .build();
                 adView.loadAd(adRequest);
             } else {
-                adView = (AdView) shapeDialog.findViewById(R.id.bannerAds);
+                adView = shapeDialog.findViewById(R.id.bannerAds);
                 adView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
         }
 
 
-        shapeDialogLayout = (RelativeLayout) shapeDialog
+        shapeDialogLayout = shapeDialog
                 .findViewById(R.id.relativeShapeDialog);
         // The dialog root is forced to the full screen size measured in onCreate.
         shapeDialogLayout.getLayoutParams().width = screenWidth;
         shapeDialogLayout.getLayoutParams().height = screenHeight;
 
-        maskImageView = (ImageView) shapeDialog.findViewById(R.id.imgMask);
+        maskImageView = shapeDialog.findViewById(R.id.imgMask);
 
-        photoAreaLayout = (RelativeLayout) shapeDialog
+        photoAreaLayout = shapeDialog
                 .findViewById(R.id.relative1);
-        shapeBackgroundLayout = (RelativeLayout) shapeDialog
+        shapeBackgroundLayout = shapeDialog
                 .findViewById(R.id.relative2);
-        mainRelativeLayout = (RelativeLayout) shapeDialog
+        mainRelativeLayout = shapeDialog
                 .findViewById(R.id.rel_mainnew);
 
         shapeBackgroundLayout
                 .setBackgroundResource(R.drawable.a_masking_circle1);
-        maskableFrame = (MaskableFrameLayout) shapeDialog
+        maskableFrame = shapeDialog
                 .findViewById(R.id.maskView1);
 
-        filterView = (com.lib.filters.FilterView16) shapeDialog
+        filterView = shapeDialog
                 .findViewById(R.id.filterView);
         filterView.setOnItemLockedListener(this);
 
         // The three nested layouts are the same square, sized from the screen height, so the mask,
         // its frame and the photo line up. For example, 1920 / 1.5 gives 1280 px per side.
-        photoAreaLayout.getLayoutParams().width = (int) ((double) screenHeight / 1.5D);
-        photoAreaLayout.getLayoutParams().height = (int) ((double) screenHeight / 1.5D);
+        photoAreaLayout.getLayoutParams().width = (int) (screenHeight / 1.5D);
+        photoAreaLayout.getLayoutParams().height = (int) (screenHeight / 1.5D);
 
-        shapeBackgroundLayout.getLayoutParams().width = (int) ((double) screenHeight / 1.5D);
-        shapeBackgroundLayout.getLayoutParams().height = (int) ((double) screenHeight / 1.5D);
+        shapeBackgroundLayout.getLayoutParams().width = (int) (screenHeight / 1.5D);
+        shapeBackgroundLayout.getLayoutParams().height = (int) (screenHeight / 1.5D);
 
-        mainRelativeLayout.getLayoutParams().width = (int) ((double) screenHeight / 1.5D);
-        mainRelativeLayout.getLayoutParams().height = (int) ((double) screenHeight / 1.5D);
+        mainRelativeLayout.getLayoutParams().width = (int) (screenHeight / 1.5D);
+        mainRelativeLayout.getLayoutParams().height = (int) (screenHeight / 1.5D);
 
         // Any earlier mask is cleared before the circle mask is set.
         maskableFrame.setMask(null);
@@ -616,139 +616,139 @@ public class Act_Photo_Frame extends Activity implements
         maskImageView.setOnTouchListener(new com.thuytrinh.android.collageviews.MultiTouchListener());
         maskImageView.setImageBitmap(FrameApp.sharedBitmap);
 
-        shapeScrollView = (HorizontalScrollView) shapeDialog
+        shapeScrollView = shapeDialog
                 .findViewById(R.id.hscShape);
 
-        shapeCircleView = (ImageView) shapeDialog
+        shapeCircleView = shapeDialog
                 .findViewById(R.id.imgShapeCirlce);
-        filterImageView = (ImageView) shapeDialog
+        filterImageView = shapeDialog
                 .findViewById(R.id.imgFilter);
-        shapeImageView = (ImageView) shapeDialog
+        shapeImageView = shapeDialog
                 .findViewById(R.id.imgShape);
-        shapeStarView = (ImageView) shapeDialog
+        shapeStarView = shapeDialog
                 .findViewById(R.id.imgShapeStar);
-        shapeRect9View = (ImageView) shapeDialog
+        shapeRect9View = shapeDialog
                 .findViewById(R.id.imgShapeRect9);
-        shapeRect1 = (ImageView) shapeDialog
+        shapeRect1 = shapeDialog
                 .findViewById(R.id.imgShapeRect1);
-        shapeRect2 = (ImageView) shapeDialog
+        shapeRect2 = shapeDialog
                 .findViewById(R.id.imgShapeRect2);
-        shapeRect17 = (ImageView) shapeDialog
+        shapeRect17 = shapeDialog
                 .findViewById(R.id.imgShapeRect17);
-        shapeRect3 = (ImageView) shapeDialog
+        shapeRect3 = shapeDialog
                 .findViewById(R.id.imgShapeRect3);
-        shapeRect8 = (ImageView) shapeDialog
+        shapeRect8 = shapeDialog
                 .findViewById(R.id.imgShapeRect8);
-        shapeRect10 = (ImageView) shapeDialog
+        shapeRect10 = shapeDialog
                 .findViewById(R.id.imgShapeRect10);
-        shapeRect11 = (ImageView) shapeDialog
+        shapeRect11 = shapeDialog
                 .findViewById(R.id.imgShapeRect11);
-        shapeRect12 = (ImageView) shapeDialog
+        shapeRect12 = shapeDialog
                 .findViewById(R.id.imgShapeRect12);
-        shapeRect13 = (ImageView) shapeDialog
+        shapeRect13 = shapeDialog
                 .findViewById(R.id.imgShapeRect13);
-        shapeRect14 = (ImageView) shapeDialog
+        shapeRect14 = shapeDialog
                 .findViewById(R.id.imgShapeRect14);
 
-        shapeRect4 = (ImageView) shapeDialog
+        shapeRect4 = shapeDialog
                 .findViewById(R.id.imgShapeRect4);
-        shapeRect5 = (ImageView) shapeDialog
+        shapeRect5 = shapeDialog
                 .findViewById(R.id.imgShapeRect5);
-        shapeRect6 = (ImageView) shapeDialog
+        shapeRect6 = shapeDialog
                 .findViewById(R.id.imgShapeRect6);
-        shapeRect7 = (ImageView) shapeDialog
+        shapeRect7 = shapeDialog
                 .findViewById(R.id.imgShapeRect7);
-        shapeRect15 = (ImageView) shapeDialog
+        shapeRect15 = shapeDialog
                 .findViewById(R.id.imgShapeRect15);
-        shapeRect16 = (ImageView) shapeDialog
+        shapeRect16 = shapeDialog
                 .findViewById(R.id.imgShapeRect16);
-        shapeRect18 = (ImageView) shapeDialog
+        shapeRect18 = shapeDialog
                 .findViewById(R.id.imgShapeRect18);
-        shapeRect19 = (ImageView) shapeDialog
+        shapeRect19 = shapeDialog
                 .findViewById(R.id.imgShapeRect19);
-        shapeRect20 = (ImageView) shapeDialog
+        shapeRect20 = shapeDialog
                 .findViewById(R.id.imgShapeRect20);
-        shapeRect21 = (ImageView) shapeDialog
+        shapeRect21 = shapeDialog
                 .findViewById(R.id.imgShapeRect21);
 
-        shapeRect22 = (ImageView) shapeDialog
+        shapeRect22 = shapeDialog
                 .findViewById(R.id.imgShapeRect22);
-        shapeRect23 = (ImageView) shapeDialog
+        shapeRect23 = shapeDialog
                 .findViewById(R.id.imgShapeRect23);
-        shapeRect24 = (ImageView) shapeDialog
+        shapeRect24 = shapeDialog
                 .findViewById(R.id.imgShapeRect24);
-        shapeRect25 = (ImageView) shapeDialog
+        shapeRect25 = shapeDialog
                 .findViewById(R.id.imgShapeRect25);
-        shapeRect26 = (ImageView) shapeDialog
+        shapeRect26 = shapeDialog
                 .findViewById(R.id.imgShapeRect26);
-        shapeRect27 = (ImageView) shapeDialog
+        shapeRect27 = shapeDialog
                 .findViewById(R.id.imgShapeRect27);
-        shapeRect28 = (ImageView) shapeDialog
+        shapeRect28 = shapeDialog
                 .findViewById(R.id.imgShapeRect28);
-        shapeRect29 = (ImageView) shapeDialog
+        shapeRect29 = shapeDialog
                 .findViewById(R.id.imgShapeRect29);
-        shapeRect30 = (ImageView) shapeDialog
+        shapeRect30 = shapeDialog
                 .findViewById(R.id.imgShapeRect30);
-        shapeRect31 = (ImageView) shapeDialog
+        shapeRect31 = shapeDialog
                 .findViewById(R.id.imgShapeRect31);
 
-        shapeRect32 = (ImageView) shapeDialog
+        shapeRect32 = shapeDialog
                 .findViewById(R.id.imgShapeRect32);
-        shapeRect33 = (ImageView) shapeDialog
+        shapeRect33 = shapeDialog
                 .findViewById(R.id.imgShapeRect33);
-        shapeRect34 = (ImageView) shapeDialog
+        shapeRect34 = shapeDialog
                 .findViewById(R.id.imgShapeRect34);
-        shapeRect35 = (ImageView) shapeDialog
+        shapeRect35 = shapeDialog
                 .findViewById(R.id.imgShapeRect35);
-        shapeRect36 = (ImageView) shapeDialog
+        shapeRect36 = shapeDialog
                 .findViewById(R.id.imgShapeRect36);
-        shapeRect37 = (ImageView) shapeDialog
+        shapeRect37 = shapeDialog
                 .findViewById(R.id.imgShapeRect37);
-        shapeRect38 = (ImageView) shapeDialog
+        shapeRect38 = shapeDialog
                 .findViewById(R.id.imgShapeRect38);
-        shapeRect39 = (ImageView) shapeDialog
+        shapeRect39 = shapeDialog
                 .findViewById(R.id.imgShapeRect39);
-        shapeRect40 = (ImageView) shapeDialog
+        shapeRect40 = shapeDialog
                 .findViewById(R.id.imgShapeRect40);
-        shapeRect41 = (ImageView) shapeDialog
+        shapeRect41 = shapeDialog
                 .findViewById(R.id.imgShapeRect41);
 
-        shapeRect42 = (ImageView) shapeDialog
+        shapeRect42 = shapeDialog
                 .findViewById(R.id.imgShapeRect42);
-        shapeRect43 = (ImageView) shapeDialog
+        shapeRect43 = shapeDialog
                 .findViewById(R.id.imgShapeRect43);
-        shapeRect44 = (ImageView) shapeDialog
+        shapeRect44 = shapeDialog
                 .findViewById(R.id.imgShapeRect44);
-        shapeRect45 = (ImageView) shapeDialog
+        shapeRect45 = shapeDialog
                 .findViewById(R.id.imgShapeRect45);
-        shapeRect46 = (ImageView) shapeDialog
+        shapeRect46 = shapeDialog
                 .findViewById(R.id.imgShapeRect46);
-        shapeRect47 = (ImageView) shapeDialog
+        shapeRect47 = shapeDialog
                 .findViewById(R.id.imgShapeRect47);
-        shapeRect48 = (ImageView) shapeDialog
+        shapeRect48 = shapeDialog
                 .findViewById(R.id.imgShapeRect48);
-        shapeRect49 = (ImageView) shapeDialog
+        shapeRect49 = shapeDialog
                 .findViewById(R.id.imgShapeRect49);
-        shapeRect50 = (ImageView) shapeDialog
+        shapeRect50 = shapeDialog
                 .findViewById(R.id.imgShapeRect50);
-        shapeRect51 = (ImageView) shapeDialog
+        shapeRect51 = shapeDialog
                 .findViewById(R.id.imgShapeRect51);
 
-        shapeRect52 = (ImageView) shapeDialog
+        shapeRect52 = shapeDialog
                 .findViewById(R.id.imgShapeRect52);
-        shapeRect53 = (ImageView) shapeDialog
+        shapeRect53 = shapeDialog
                 .findViewById(R.id.imgShapeRect53);
-        shapeRect54 = (ImageView) shapeDialog
+        shapeRect54 = shapeDialog
                 .findViewById(R.id.imgShapeRect54);
-        shapeRect55 = (ImageView) shapeDialog
+        shapeRect55 = shapeDialog
                 .findViewById(R.id.imgShapeRect55);
-        shapeRect56 = (ImageView) shapeDialog
+        shapeRect56 = shapeDialog
                 .findViewById(R.id.imgShapeRect56);
-        shapeRect57 = (ImageView) shapeDialog
+        shapeRect57 = shapeDialog
                 .findViewById(R.id.imgShapeRect57);
 
-        doneShapeView = (ImageView) shapeDialog.findViewById(R.id.imgDone);
-        closeShapeView = (ImageView) shapeDialog
+        doneShapeView = shapeDialog.findViewById(R.id.imgDone);
+        closeShapeView = shapeDialog
                 .findViewById(R.id.imgClose);
         // Each view below gets its own listener object. Every listener holds this activity.
         filterImageView.setOnClickListener(new FilterStartClickListener(this));
@@ -959,19 +959,19 @@ public class Act_Photo_Frame extends Activity implements
         } else {
             tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
         }
-        frameLayout = (RelativeLayout) findViewById(R.id.relativeFrame);
+        frameLayout = findViewById(R.id.relativeFrame);
 
-        mainImageView = (ImageView) findViewById(R.id.imageViewMain);
+        mainImageView = findViewById(R.id.imageViewMain);
         // FrameApp.selectedIndex must be a valid index into FrameApp.bigImages.
         mainImageView.setBackgroundResource(FrameApp.bigImages[FrameApp.selectedIndex]);
 
 
-        takePicView = (ImageView) findViewById(R.id.imgTakePic);
-        textButtonView = (ImageView) findViewById(R.id.imgText);
-        stickersView = (ImageView) findViewById(R.id.imgStickers);
-        doneView = (ImageView) findViewById(R.id.imgDone);
-        helpView = (ImageView) findViewById(R.id.imgHelp);
-        backView = (ImageView) findViewById(R.id.imgBack);
+        takePicView = findViewById(R.id.imgTakePic);
+        textButtonView = findViewById(R.id.imgText);
+        stickersView = findViewById(R.id.imgStickers);
+        doneView = findViewById(R.id.imgDone);
+        helpView = findViewById(R.id.imgHelp);
+        backView = findViewById(R.id.imgBack);
         drawingView = new DrawingView(this, null);
         // The layout's own children are replaced by the single drawing view that holds the
         // stickers.

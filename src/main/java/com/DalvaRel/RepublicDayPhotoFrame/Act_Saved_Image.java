@@ -95,11 +95,9 @@ public class Act_Saved_Image extends Activity {
 			// Sorted before building items, so the grid order follows the comparator.
 			Arrays.sort(savedFiles, new SavedFileComparator(this));
 			for (int i = 0; i < savedFiles.length; i++) {
-				String name = savedFiles[i].getName().substring(0,
-						savedFiles[i].getName().lastIndexOf("."));
 				// The label is the file's last-modified time, for example "Jan 26 09:30 AM".
-				items.add(new FileItem(dateFormat.format(new Date(Long.valueOf(savedFiles[i]
-						.lastModified()))), savedFiles[i].getAbsolutePath()));
+				items.add(new FileItem(dateFormat.format(new Date(savedFiles[i]
+						.lastModified())), savedFiles[i].getAbsolutePath()));
 			}
 		}
 	}
@@ -140,13 +138,13 @@ public class Act_Saved_Image extends Activity {
 		interstitialAd.setAdListener(new SavedImageAdListener(this));
 		// Initate banner load request
 		if (FrameApp.isNetworkAvailable(getApplicationContext())) {
-			adView = (AdView) findViewById(R.id.bannerAds);
+			adView = findViewById(R.id.bannerAds);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 					"B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
 			adView.loadAd(adRequest);
 		} else {
 			// Offline, the banner is collapsed to zero height so it takes no space.
-			adView = (AdView) findViewById(R.id.bannerAds);
+			adView = findViewById(R.id.bannerAds);
 			adView.getLayoutParams().height = 0;
 		}
 		loadInterstitial();
@@ -171,11 +169,10 @@ public class Act_Saved_Image extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		long lastRequestTime = System.currentTimeMillis();
 		// Reloaded on every resume so images saved or deleted elsewhere appear on return.
 		loadSavedFiles();
-		gridView = (GridView) findViewById(R.id.gvSaved);
-		TextView messageView = (TextView) findViewById(R.id.txtSaveMsg);
+		gridView = findViewById(R.id.gvSaved);
+		TextView messageView = findViewById(R.id.txtSaveMsg);
 		if (items.size() > 0) {
 			messageView.setVisibility(View.GONE);
 			gridView.setVisibility(View.VISIBLE);

@@ -45,12 +45,12 @@ public class Act_Select_Frame extends Activity {
         setContentView(R.layout.act_frame);
         // With a network the banner is requested; without one it is collapsed to zero height.
         if (FrameApp.isNetworkAvailable(getApplicationContext())) {
-            adView = (AdView) findViewById(R.id.bannerAds);
+            adView = findViewById(R.id.bannerAds);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(
                     "B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
             adView.loadAd(adRequest);
         } else {
-            adView = (AdView) findViewById(R.id.bannerAds);
+            adView = findViewById(R.id.bannerAds);
             adView.getLayoutParams().height = 0;
         }
 
@@ -61,7 +61,7 @@ public class Act_Select_Frame extends Activity {
         interstitialAd.setAdListener(new SelectFrameAdListener(Act_Select_Frame.this));
 
         loadInterstitial();
-        viewPager = (ViewPager) findViewById(R.id.viewPagers);
+        viewPager = findViewById(R.id.viewPagers);
         // The pager pages through FrameApp.smallFrames.
         ImagePagerAdapter adapter = new ImagePagerAdapter(Act_Select_Frame.this,
                 FrameApp.smallFrames);

@@ -52,19 +52,19 @@ public class Act_Share extends Activity {
 		super.onCreate(b);
 		setContentView(R.layout.act_share);
 		if (FrameApp.isNetworkAvailable(getApplicationContext())) {
-			adView = (AdView) findViewById(R.id.bannerAds);
+			adView = findViewById(R.id.bannerAds);
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 					"B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
 			adView.loadAd(adRequest);
 		} else {
-			adView = (AdView) findViewById(R.id.bannerAds);
+			adView = findViewById(R.id.bannerAds);
 			adView.getLayoutParams().height = 0;
 		}
 
 		// Failures while setting up the web view are swallowed so the shared image still loads
 		// below.
 		try {
-			webView = (WebView) findViewById(R.id.webAds);
+			webView = findViewById(R.id.webAds);
 			if (FrameApp.isNetworkAvailable(getApplicationContext())) {
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.getSettings().setLoadWithOverviewMode(true);
@@ -80,12 +80,12 @@ public class Act_Share extends Activity {
 		} catch (Exception e) {
 		}
 
-		shareView = (ImageView) findViewById(R.id.imgViewShare);
+		shareView = findViewById(R.id.imgViewShare);
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader1)
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
 				.build();
-		shareAllView = (ImageView) findViewById(R.id.imgShareAll);
+		shareAllView = findViewById(R.id.imgShareAll);
 		// A saveFlag of 1 means the image comes from Act_Share_Delete.sharePath; otherwise the
 		// path is built from the save folder, FrameApp.savedFileName and FrameApp.imageExtension.
 		if (FrameApp.saveFlag == 1) {
@@ -97,10 +97,10 @@ public class Act_Share extends Activity {
 			// This path must match the one decoded just below, or the preview and the shared
 			// bitmap differ.
 			this.shareFile = new File(Environment.getExternalStorageDirectory() + "/2131099730/"
-					+ FrameApp.savedFileName + FrameApp.imageExtension.toString());
+					+ FrameApp.savedFileName + FrameApp.imageExtension);
 			imageLoader.displayImage("file://" + this.shareFile, shareView, displayOptions);
 			shareBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/2131099730/"
-					+ FrameApp.savedFileName + FrameApp.imageExtension.toString());
+					+ FrameApp.savedFileName + FrameApp.imageExtension);
 		}
 
 		shareAllView.setOnClickListener(new ShareAllClickListener(Act_Share.this));

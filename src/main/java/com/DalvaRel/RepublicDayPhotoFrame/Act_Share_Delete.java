@@ -34,7 +34,7 @@ public class Act_Share_Delete extends Activity
         // without it.
         try {
             if (FrameApp.isNetworkAvailable(getApplicationContext())) {
-                adView = (AdView) findViewById(R.id.bannerAds);
+                adView = findViewById(R.id.bannerAds);
                 adView.setVisibility(View.VISIBLE);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice(
                         "B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true)
@@ -44,15 +44,15 @@ public class Act_Share_Delete extends Activity
         } catch (Exception e) {
         }
 
-        imageView = (ImageView) findViewById(R.id.imgViewBitmap);
+        imageView = findViewById(R.id.imgViewBitmap);
         // The image path comes from the "imgPath" intent extra and is also kept in the static
         // imagePath.
         imagePath = getIntent().getStringExtra("imgPath");
         bitmap = BitmapFactory.decodeFile(imagePath);
         imageView.setImageBitmap(bitmap);
         imageView.invalidate();
-        deleteView = (ImageView) findViewById(R.id.imgDelete123);
-        shareView = (ImageView) findViewById(R.id.imgShare123);
+        deleteView = findViewById(R.id.imgDelete123);
+        shareView = findViewById(R.id.imgShare123);
         deleteView.setOnClickListener(new DeleteClickListener(Act_Share_Delete.this));
         shareView.setOnClickListener(new ShareClickListener(Act_Share_Delete.this));
     }

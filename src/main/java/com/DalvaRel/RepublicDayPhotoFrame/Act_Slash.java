@@ -135,7 +135,7 @@ public class Act_Slash extends Activity {
 		FrameApp.screenWidth = size.x;
 		FrameApp.screenHeight = size.y;
 		try {
-			webView = (WebView) findViewById(R.id.webAds);
+			webView = findViewById(R.id.webAds);
 			if (FrameApp.isNetworkAvailable(getApplicationContext())) {
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.getSettings().setLoadWithOverviewMode(true);
@@ -176,8 +176,8 @@ public class Act_Slash extends Activity {
 		dialog.setCanceledOnTouchOutside(false);
 
 		Button btnlater, btnlet;
-		btnlater = (Button) dialog.findViewById(R.id.buttonLater);
-		btnlet = (Button) dialog.findViewById(R.id.buttonLetDo);
+		btnlater = dialog.findViewById(R.id.buttonLater);
+		btnlet = dialog.findViewById(R.id.buttonLetDo);
 
 		btnlater.setOnClickListener(new DialogDismissClickListener(Act_Slash.this,dialog));
 		btnlet.setOnClickListener(new LetDoClickListener(Act_Slash.this,dialog));

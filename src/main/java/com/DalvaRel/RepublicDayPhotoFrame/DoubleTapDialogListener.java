@@ -36,9 +36,9 @@ class DoubleTapDialogListener extends
 				// it.
 				dialog.setCanceledOnTouchOutside(false);
 
-				TextView dialogButtonYes = (TextView) dialog
+				TextView dialogButtonYes = dialog
 						.findViewById(R.id.txtYes);
-				TextView dialogButtonNo = (TextView) dialog
+				TextView dialogButtonNo = dialog
 						.findViewById(R.id.txtNo);
 
 				dialogButtonYes.setOnClickListener(new ConfirmYesClickListener(this,dialog));

@@ -71,7 +71,7 @@ public class DrawableGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		View v = LayoutInflater.from(context).inflate(R.layout.item_10, parent, false);
-		ImageView iv = (ImageView) v.findViewById(R.id.imgProgressViews);
+		ImageView iv = v.findViewById(R.id.imgProgressViews);
 		// The view id holds the drawable id so the click listener can pass it to the selection
 		// listener.
 		iv.setId(resourceIds[position]);

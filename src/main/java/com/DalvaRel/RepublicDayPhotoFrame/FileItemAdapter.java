@@ -29,9 +29,6 @@ public class FileItemAdapter extends ArrayAdapter {
 		super(context, textViewResourceId, objects);
 
 		this.context = context;
-		// This list is replaced by the next line, so the adapter keeps the same list the caller
-		// passed in.
-		items = new ArrayList();
 		this.items = objects;
 		
 		this.imageLoader = ImageLoader.getInstance();
@@ -52,8 +49,8 @@ public class FileItemAdapter extends ArrayAdapter {
 		// none was inflated yet.
 		try {
 			v = LayoutInflater.from(context).inflate(R.layout.item_9, parent, false);
-			iv = (ImageView) v.findViewById(R.id.itemImg123);
-			tt = (TextView) v.findViewById(R.id.txtItem1);
+			iv = v.findViewById(R.id.itemImg123);
+			tt = v.findViewById(R.id.txtItem1);
 			// Square thumbnails at 40% of screen width, e.g. 1080 / 2.5 = 432 px; while
 			// screenWidth is 0 they are 0 px.
 			iv.getLayoutParams().width = (int) (FrameApp.screenWidth / 2.5);

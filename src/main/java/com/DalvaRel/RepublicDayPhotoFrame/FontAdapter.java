@@ -42,7 +42,7 @@ public class FontAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = LayoutInflater.from(context).inflate(R.layout.item_4, parent, false);
-		TextView tv = (TextView) view.findViewById(R.id.tvItem);
+		TextView tv = view.findViewById(R.id.tvItem);
 		// This label is replaced three lines below, so each row shows the same sample text in its
 		// own font.
 		tv.setText(fontFiles[position]);

@@ -39,8 +39,8 @@ public class LoadingDialog {
         dialog.setContentView(dialogView);
         dialog.setCancelable(false);
        
-        processImage = (ImageView) dialog.findViewById(R.id.itemProcess);
-        loadingText = (TextView) dialog.findViewById(R.id.txtLoading);
+        processImage = dialog.findViewById(R.id.itemProcess);
+        loadingText = dialog.findViewById(R.id.txtLoading);
         
         // Requires the itemProcess image to hold an AnimationDrawable; any other drawable throws
         // ClassCastException here.

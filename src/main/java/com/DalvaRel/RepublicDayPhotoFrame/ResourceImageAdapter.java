@@ -63,7 +63,7 @@ public class ResourceImageAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = LayoutInflater.from(context).inflate(R.layout.item_5, parent, false);
-		ImageView imgShaderItem = (ImageView) view.findViewById(R.id.imgShaderItem);
+		ImageView imgShaderItem = view.findViewById(R.id.imgShaderItem);
 		// Passes the id to the ImageView directly without decoding, unlike ShaderImageAdapter.
 		imgShaderItem.setImageResource(imageIds[position]);
 		return view;

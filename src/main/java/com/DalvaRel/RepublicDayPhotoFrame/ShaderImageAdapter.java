@@ -49,7 +49,7 @@ public class ShaderImageAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		View view = LayoutInflater.from(context).inflate(R.layout.item_5, parent, false);
-		ImageView imgShaderItem = (ImageView) view.findViewById(R.id.imgShaderItem);
+		ImageView imgShaderItem = view.findViewById(R.id.imgShaderItem);
 		Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resourceIds[position]);
 		imgShaderItem.setImageBitmap(bitmap);	
 		return view;

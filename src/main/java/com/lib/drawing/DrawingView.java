@@ -85,8 +85,7 @@ public class DrawingView extends View implements Editable2
 	@Override
 	public Object findObjectAt(TouchPoint touchPoint)
 	{
-		BaseItem hit = findItemAt(touchPoint);
-		return hit;
+		return findItemAt(touchPoint);
 	}
 
 	public void undo()
@@ -162,7 +161,7 @@ public class DrawingView extends View implements Editable2
 	public boolean transformItem(BaseItem item, Painter painter, TouchPoint touchPoint)
 	{
 		this.touchPoint.set(touchPoint);
-		boolean changes = ((DrawableItem) item).applyPainter(painter);
+		boolean changes = item.applyPainter(painter);
 		if (changes)
 		{
 			invalidate();

@@ -69,8 +69,8 @@ public class FilterView16 extends HorizontalScrollView {
             RelativeLayout itemLayout = (RelativeLayout) View.inflate(getContext(), R.layout.item_2, null);
             itemLayout.setLayoutParams(new ViewGroup.LayoutParams(thumbPixels, (int) (thumbPixels * 0.57)));
 
-            ImageButton ib = (ImageButton) itemLayout.findViewById(R.id.ibItem);
-            ProgressBar pb = (ProgressBar) itemLayout.findViewById(R.id.pbItem);
+            ImageButton ib = itemLayout.findViewById(R.id.ibItem);
+            ProgressBar pb = itemLayout.findViewById(R.id.pbItem);
             // The button id is the filter index, which the click listener can use to know the
             // chosen filter.
             ib.setId(i);
