@@ -106,7 +106,7 @@ public class Act_Photo_Frame extends Activity implements
 
     private ImageView stickerImage1, stickerImage2, stickerImage3,
             stickerImage5;
-    com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout maskableFrame;
+    MaskableFrameLayout maskableFrame;
     private ImageView shapeCircleView, shapeStarView, shapeRect9View,
             doneShapeView, closeShapeView;
     private RelativeLayout frameLayout, shapeDialogLayout, photoAreaLayout;
@@ -191,9 +191,9 @@ public class Act_Photo_Frame extends Activity implements
     private Bitmap createBitmapFromResource(int resId, boolean scaled) {
         Bitmap bitmap = null;
         try {
-            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
-            options.inPreferredConfig = android.graphics.Bitmap.Config.RGB_565;
+            options.inPreferredConfig = Bitmap.Config.RGB_565;
             options.inScaled = scaled;
             bitmap = BitmapFactory.decodeResource(getResources(), resId, options);
         } catch (Exception _ex) {
@@ -258,7 +258,7 @@ public class Act_Photo_Frame extends Activity implements
         Uri uri = getUriFromPath(path);
         try {
             InputStream inputStream = contentResolver.openInputStream(uri);
-            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            BitmapFactory.Options options = new BitmapFactory.Options();
             // The first pass reads only the image size and no pixels. The stream is then closed
             // and opened again, because the bounds pass has already consumed it.
             options.inJustDecodeBounds = true;
@@ -280,7 +280,7 @@ public class Act_Photo_Frame extends Activity implements
             } else {
                 sampleSize = 1;
             }
-            android.graphics.BitmapFactory.Options sampleOptions = new android.graphics.BitmapFactory.Options();
+            BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
             sampleOptions.inSampleSize = sampleSize;
             InputStream sampleStream = contentResolver
                     .openInputStream(uri);

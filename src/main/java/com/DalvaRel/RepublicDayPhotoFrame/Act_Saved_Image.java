@@ -46,20 +46,20 @@ public class Act_Saved_Image extends Activity {
 	 * as the key. On any checked crypto or encoding failure the input is returned unchanged, so
 	 * callers always get a non-null string when given one.
 	 */
-	public static String decrypt(String encryptedPassword) {
-		String decryptedPassword = encryptedPassword;
+	public static String decrypt(String encryptedText) {
+		String decryptedText = encryptedText;
 		try {
 			// DESKeySpec uses only the first 8 bytes of the key and throws if there are fewer.
 			DESKeySpec keySpec = new DESKeySpec(ResourceImageAdapter.tag1.getBytes("UTF8"));
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 			SecretKey key = keyFactory.generateSecret(keySpec);
-			byte[] encrypedPwdBytes = Base64.decode(encryptedPassword, Base64.DEFAULT);
+			byte[] encryptedBytes = Base64.decode(encryptedText, Base64.DEFAULT);
 			// cipher is not thread safe
 			Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(Cipher.DECRYPT_MODE, key);
-			byte[] decryptedPasswordBytes = (cipher.doFinal(encrypedPwdBytes));
+			byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
 			// The bytes are decoded with the platform default charset.
-			decryptedPassword = new String(decryptedPasswordBytes);
+			decryptedText = new String(decryptedBytes);
 
 		} catch (InvalidKeyException e) {
 			e.printStackTrace();
@@ -76,7 +76,7 @@ public class Act_Saved_Image extends Activity {
 		} catch (IllegalBlockSizeException e) {
 			e.printStackTrace();
 		}
-		return decryptedPassword;
+		return decryptedText;
 	}
 
 	/**

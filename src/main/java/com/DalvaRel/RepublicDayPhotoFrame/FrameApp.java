@@ -9,7 +9,8 @@ import android.net.NetworkInfo;
 public class FrameApp  extends Application{
 
 	/**
-	 * Read by no code in this file; its string value is kept exactly as is.
+	 * Encrypted base address of the web pages on the start, share and exit screens; they read it
+	 * through Act_Saved_Image.decrypt.
 	 */
 	public static String google_ad_key="8DJPfg3vUhnO0V/dKF/CFx055Q6RcgesQGO7SjG8ZApvZjk4DjrNipdza5JwEIJC";
 	public static  String appname="appnames";

@@ -43,7 +43,7 @@ AdapterView.OnItemClickListener {
 		
 		// MIRROR tiling repeats the texture across text wider or taller than the bitmap, without
 		// visible seams.
-		BitmapShader b = new BitmapShader(
+		BitmapShader shader = new BitmapShader(
 				frame.filterPreviewBitmap,
 				Shader.TileMode.MIRROR,
 				Shader.TileMode.MIRROR);
@@ -51,7 +51,7 @@ AdapterView.OnItemClickListener {
 		// Focus is cleared from the text field before the shader is applied.
 		frame.textEditText.clearFocus();
 		frame.previewTextView.getPaint()
-				.setShader(b);
+				.setShader(shader);
 		// Calling invalidate is needed because changing the Paint shader does not trigger a redraw
 		// by itself.
 		frame.previewTextView.invalidate();

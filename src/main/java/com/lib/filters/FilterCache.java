@@ -34,9 +34,8 @@ public class FilterCache {
         // The worker runs below normal thread priority so filtering does not compete with the UI
         // thread.
         worker.setPriority(4);
-        boolean mSdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         // Uses external storage when mounted and falls back to the app cache directory otherwise.
-        if (mSdCardExist)
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
             this.cacheDir = new File(Environment.getExternalStorageDirectory(), "/PhotoFrame/cache");
         else
             this.cacheDir = context.getCacheDir();
