@@ -94,13 +94,11 @@ public class Act_Share extends Activity {
 			// loader makes.
 			shareBitmap = BitmapFactory.decodeFile(Act_Share_Delete.sharePath);
 		} else {
-			// This path must match the one decoded just below, or the preview and the shared
-			// bitmap differ.
+			// The preview and the shared bitmap come from the same file.
 			this.shareFile = new File(Environment.getExternalStorageDirectory() + "/2131099730/"
 					+ FrameApp.savedFileName + FrameApp.imageExtension);
 			imageLoader.displayImage("file://" + this.shareFile, shareView, displayOptions);
-			shareBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/2131099730/"
-					+ FrameApp.savedFileName + FrameApp.imageExtension);
+			shareBitmap = BitmapFactory.decodeFile(this.shareFile.getPath());
 		}
 
 		shareAllView.setOnClickListener(new ShareAllClickListener(Act_Share.this));
